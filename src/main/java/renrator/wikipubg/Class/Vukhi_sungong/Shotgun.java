@@ -1,0 +1,38 @@
+package renrator.wikipubg.Class.Vukhi_sungong;
+
+/**
+ * There is no Ten_Vi field. Stats such as Dame and Magazine are plain Strings.
+ */
+public class Shotgun {
+    public String Ten;
+    public String Link;
+    public String Dame;
+    public String Ammo;
+    public String Attachment;
+    public String Firerate;
+    public String Magazine;
+    public String Range;
+    public String Stability;
+    public String History_En;
+    public String History_Vi;
+
+    public Shotgun() {
+    }
+
+    /**
+     * Eleven String parameters with link second. Order errors compile without warning.
+     */
+    public Shotgun(String ten, String link, String dame, String ammo, String attachment, String firerate, String magazine, String range, String stability, String history_En, String history_Vi) {
+        Ten = ten;
+        Link = link;
+        Dame = dame;
+        Ammo = ammo;
+        Attachment = attachment;
+        Firerate = firerate;
+        Magazine = magazine;
+        Range = range;
+        Stability = stability;
+        History_En = history_En;
+        History_Vi = history_Vi;
+    }
+}

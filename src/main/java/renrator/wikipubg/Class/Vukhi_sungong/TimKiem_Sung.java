@@ -1,0 +1,38 @@
+package renrator.wikipubg.Class.Vukhi_sungong;
+
+/**
+ * Same eleven fields and types as VuKhi, so values map across field by field.
+ */
+public class TimKiem_Sung {
+    public String Ten;
+    public String Link;
+    public String Dame;
+    public String Ammo;
+    public String Attachment;
+    public String Firerate;
+    public String Magazine;
+    public String Range;
+    public String Stability;
+    public String History_En;
+    public String History_Vi;
+
+    public TimKiem_Sung() {
+    }
+
+    /**
+     * Parameters are all Strings, so keep this order at call sites.
+     */
+    public TimKiem_Sung(String ten, String link, String dame, String ammo, String attachment, String firerate, String magazine, String range, String stability, String history_En, String history_Vi) {
+        Ten = ten;
+        Link = link;
+        Dame = dame;
+        Ammo = ammo;
+        Attachment = attachment;
+        Firerate = firerate;
+        Magazine = magazine;
+        Range = range;
+        Stability = stability;
+        History_En = history_En;
+        History_Vi = history_Vi;
+    }
+}
