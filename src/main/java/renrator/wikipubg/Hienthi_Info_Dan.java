@@ -64,7 +64,7 @@ public class Hienthi_Info_Dan extends AppCompatActivity {
         // to add the up arrow.
         setSupportActionBar(toolbar_info);
         Intent intent = getIntent();
-        setTitle(getResources().getString(R.string.details_weapon) + intent.getStringExtra("Ten"));
+        setTitle(getResources().getString(R.string.details_weapon) + " " + intent.getStringExtra("Ten"));
         tvtenitem_dan.setText(intent.getStringExtra("Ten"));
         Glide.with(this).load(intent.getStringExtra("Link")).into(imvhinhitem_dan);
         // "Vukhi" is shown untranslated after the thuoctinh2_dan label and a space.

@@ -75,8 +75,8 @@ public class AdapterHienThi_TrangThietBi_QuanAo extends BaseAdapter {
         }else {
             // a recycled row may have been hidden before
             holder.tv_capacity.setVisibility(View.VISIBLE);
-            // For example, a Capacity of "20" shows the menuitem_about string followed by ": 20".
-            holder.tv_capacity.setText(context.getResources().getString(R.string.menuitem_about) + ": " +mangquanao.get(position).Capacity);
+            // For example, a Capacity of "20" shows the phukien_capacity label, a space, then "20".
+            holder.tv_capacity.setText(context.getResources().getString(R.string.phukien_capacity) + " " +mangquanao.get(position).Capacity);
         }
         Glide.with(context).load(mangquanao.get(position).Link).into(holder.imv_hinh);
         return rowview;
