@@ -2,7 +2,6 @@ package renrator.wikipubg;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -55,8 +54,7 @@ public class DetailScreensTest {
                 + "'Giamthanh':{'1':{'Ten':'Suppressor','Capacity':'2','Vukhi':'AKM, M416','Thuoctinh1':'Less flash',"
                 + "'Thuoctinh2':'','Thuoctinh3':'Quiet','History_En':'Hides shots'}}}");
         MainActivity main = TestApp.start();
-        shadowOf(main).clickMenuItem(R.id.menu_phukien);
-        TestApp.idle();
+        TestApp.menu(main, R.id.menu_phukien);
 
         Intent scope = TestApp.tap(main, grid(main, R.id.gr_hienthi_nongngam), 0);
         assertEquals(Hienthi_Info_NongNgam.class.getName(), scope.getComponent().getClassName());
@@ -70,8 +68,7 @@ public class DetailScreensTest {
         assertEquals(View.GONE, scopeScreen.findViewById(R.id.tv_nongngam_thuoctinh2).getVisibility());
         assertEquals("Long range", TestApp.text(scopeScreen, R.id.tv_summary_nongngam));
 
-        ((ViewPager) main.findViewById(R.id.vp_phukien)).setCurrentItem(1);
-        TestApp.idle();
+        TestApp.page(main, R.id.vp_phukien, 1);
         Intent other = TestApp.tap(main, grid(main, R.id.gr_hienthi_giamthanh), 0);
         assertEquals(Hienthi_Info_PhuKien.class.getName(), other.getComponent().getClassName());
         Hienthi_Info_PhuKien screen = TestApp.open(Hienthi_Info_PhuKien.class, other);
@@ -90,8 +87,7 @@ public class DetailScreensTest {
                 + "'Thuoctinh3':'','History_En':'Slow heal'}},"
                 + "'Quanao':{'1':{'Ten':'Ghillie Suit','Capacity':'50'},'2':{'Ten':'Hat','Capacity':''}}}");
         MainActivity main = TestApp.start();
-        shadowOf(main).clickMenuItem(R.id.menu_trangthietbi);
-        TestApp.idle();
+        TestApp.menu(main, R.id.menu_trangthietbi);
 
         Intent intent = TestApp.tap(main, grid(main, R.id.gr_hienthi_mau), 0);
         assertEquals(Hienthi_Info_PhuKien.class.getName(), intent.getComponent().getClassName());
@@ -102,8 +98,7 @@ public class DetailScreensTest {
         assertEquals(View.GONE, screen.findViewById(R.id.tv_phukien_attachmentable).getVisibility());
         assertEquals("Slow heal", TestApp.text(screen, R.id.tv_summary_phukien));
 
-        ((ViewPager) main.findViewById(R.id.vp_trangthietbi)).setCurrentItem(5);
-        TestApp.idle();
+        TestApp.page(main, R.id.vp_trangthietbi, 5);
         AdapterView<?> clothing = grid(main, R.id.gr_hienthi_quanao);
         assertEquals(Arrays.asList("Ghillie Suit", "Hat"), TestApp.rows(clothing, R.id.tv_customten_quanao));
         assertEquals(line(main, R.string.phukien_capacity, "50"),
@@ -116,8 +111,7 @@ public class DetailScreensTest {
     public void ammoTapOpensAmmoDetail() throws Exception {
         TestApp.database("{'Dan':{'1':{'Ten':'5.56mm','Vukhi':'M416, SCAR-L','Thuoctinh1':'Common','History_En':'NATO round'}}}");
         MainActivity main = TestApp.start();
-        shadowOf(main).clickMenuItem(R.id.menu_dan);
-        TestApp.idle();
+        TestApp.menu(main, R.id.menu_dan);
 
         Intent intent = TestApp.tap(main, grid(main, R.id.gr_hienthi_dan), 0);
         assertEquals(Hienthi_Info_Dan.class.getName(), intent.getComponent().getClassName());
@@ -134,8 +128,7 @@ public class DetailScreensTest {
     public void vehicleTapOpensVehicleDetail() throws Exception {
         TestApp.database("{'Xe':{'1':{'Ten':'UAZ','Chongoi':'4','Tocdo':'115 km/h','History_En':'Off-road car'}}}");
         MainActivity main = TestApp.start();
-        shadowOf(main).clickMenuItem(R.id.menu_phuongtien);
-        TestApp.idle();
+        TestApp.menu(main, R.id.menu_phuongtien);
 
         Intent intent = TestApp.tap(main, grid(main, R.id.gr_hienthi_phuongtiendichuyen), 0);
         assertEquals(Hienthi_ChiTiet_PhuongTienDiChuyen.class.getName(), intent.getComponent().getClassName());

@@ -18,7 +18,6 @@ import renrator.wikipubg.Fragment.FragmentHienThi_TimKiem_Sung;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -38,22 +37,19 @@ public class MainActivityTest {
         int[][] pagers = {{R.id.menu_phukien, R.id.vp_phukien}, {R.id.menu_trangthietbi, R.id.vp_trangthietbi},
                 {R.id.menu_bando, R.id.vp_bando}, {R.id.menu_guide, R.id.vp_guide}, {R.id.menu_sung, R.id.vp_sung}};
         for (int[] pager : pagers) {
-            shadowOf(activity).clickMenuItem(pager[0]);
-            TestApp.idle();
+            TestApp.menu(activity, pager[0]);
             assertEquals(View.VISIBLE, activity.findViewById(pager[1]).getVisibility());
             assertEquals(View.GONE, activity.frame_content.getVisibility());
         }
         assertEquals(View.GONE, activity.findViewById(R.id.vp_guide).getVisibility());
 
-        shadowOf(activity).clickMenuItem(R.id.menu_dan);
-        TestApp.idle();
+        TestApp.menu(activity, R.id.menu_dan);
         assertTrue(content(activity) instanceof FragmentHienThi_Dan);
         assertEquals(View.GONE, weapons.getVisibility());
         assertEquals(Arrays.asList("5.56mm"),
                 TestApp.rows((AdapterView<?>) activity.findViewById(R.id.gr_hienthi_dan), R.id.tv_customten_dan));
 
-        shadowOf(activity).clickMenuItem(R.id.menu_phuongtien);
-        TestApp.idle();
+        TestApp.menu(activity, R.id.menu_phuongtien);
         assertTrue(content(activity) instanceof FragmentHienThi_PhuongTienDiChuyen);
     }
 

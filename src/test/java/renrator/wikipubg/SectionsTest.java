@@ -25,7 +25,6 @@ import renrator.wikipubg.Fragment.FragmentHienThi_TimKiem_Sung;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -54,7 +53,7 @@ public class SectionsTest {
 
         for (int tab = 0; tab < WEAPONS.length; tab++) {
             String[] w = WEAPONS[tab];
-            page(activity, R.id.vp_sung, tab);
+            TestApp.page(activity, R.id.vp_sung, tab);
             assertEquals(w[0], Arrays.asList(w[0] + " A", w[0] + " B"), TestApp.rows(grid(activity, w[1]), id(activity, w[2])));
         }
 
@@ -67,8 +66,7 @@ public class SectionsTest {
     public void mapTabsAndAnAreaOpenItsDetail() throws Exception {
         TestApp.database("{'Bando':{'1':{'Ten':'Pochinki','History_En':'A town.'},'2':{'Ten':'School','History_En':'A school.'}}}");
         MainActivity activity = TestApp.start();
-        shadowOf(activity).clickMenuItem(R.id.menu_bando);
-        TestApp.idle();
+        TestApp.menu(activity, R.id.menu_bando);
 
         ViewPager maps = (ViewPager) activity.findViewById(R.id.vp_bando);
         String[] titles = {"Map types", "Overview", "Map viewer", "Areas"};
@@ -77,7 +75,7 @@ public class SectionsTest {
             assertEquals(titles[tab], maps.getAdapter().getPageTitle(tab));
         }
 
-        page(activity, R.id.vp_bando, 3);
+        TestApp.page(activity, R.id.vp_bando, 3);
         AdapterView<?> areas = (AdapterView<?>) activity.findViewById(R.id.gr_hienthi_chitietbandonga);
         assertEquals(Arrays.asList("Pochinki", "School"), TestApp.rows(areas, R.id.tv_customten_chitietbandonga));
         Intent intent = TestApp.tap(activity, areas, 1);
@@ -90,10 +88,9 @@ public class SectionsTest {
     public void guideTabsShowMechanicsAndTheirOwnTexts() throws Exception {
         TestApp.database("{'Cachchoi':{'1':{'Ten':'Blue zone','History_En':'It shrinks.'},'2':{'Ten':'Red zone','History_En':'Bombs fall.'}}}");
         MainActivity activity = TestApp.start();
-        shadowOf(activity).clickMenuItem(R.id.menu_guide);
-        TestApp.idle();
+        TestApp.menu(activity, R.id.menu_guide);
 
-        page(activity, R.id.vp_guide, 0);
+        TestApp.page(activity, R.id.vp_guide, 0);
         AdapterView<?> mechanics = (AdapterView<?>) activity.findViewById(R.id.gr_hienthi_mechanic);
         assertEquals(Arrays.asList("Blue zone", "Red zone"), TestApp.rows(mechanics, R.id.tv_customten_mechanic));
         Hienthi_ChiTiet_Mechanic mechanic = TestApp.open(Hienthi_ChiTiet_Mechanic.class, TestApp.tap(activity, mechanics, 1));
@@ -104,7 +101,7 @@ public class SectionsTest {
                 R.string.text_bestloadout_close, R.string.text_bestloadout_range, R.string.text_systemrequiment};
         ViewPager guides = (ViewPager) activity.findViewById(R.id.vp_guide);
         for (int tab = 1; tab <= 6; tab++) {
-            page(activity, R.id.vp_guide, tab);
+            TestApp.page(activity, R.id.vp_guide, tab);
             View page = currentPage(activity, guides, tab);
             assertEquals("tab " + tab, activity.getString(texts[tab - 1]),
                     ((TextView) page.findViewById(R.id.tv_guide_text)).getText().toString());
@@ -139,13 +136,12 @@ public class SectionsTest {
         String[] attachments = {"nongngam", "giamthanh", "taycam", "bangsung", "tuidan", "bangdanmorong", "bangdanthaynhanh",
                 "bangdanmorongthaynhanh"};
         for (int tab = 0; tab < weapons.length; tab++) {
-            page(activity, R.id.vp_sung, tab);
+            TestApp.page(activity, R.id.vp_sung, tab);
             toggles(activity, weapons[tab]);
         }
-        shadowOf(activity).clickMenuItem(R.id.menu_phukien);
-        TestApp.idle();
+        TestApp.menu(activity, R.id.menu_phukien);
         for (int tab = 0; tab < attachments.length; tab++) {
-            page(activity, R.id.vp_phukien, tab);
+            TestApp.page(activity, R.id.vp_phukien, tab);
             toggles(activity, attachments[tab]);
         }
     }
@@ -173,9 +169,8 @@ public class SectionsTest {
     public void mapViewerShowsOneMapAndCarriesThePinchedZoomWithinRange() throws Exception {
         TestApp.database("{}");
         MainActivity activity = TestApp.start();
-        shadowOf(activity).clickMenuItem(R.id.menu_bando);
-        TestApp.idle();
-        page(activity, R.id.vp_bando, 2);
+        TestApp.menu(activity, R.id.menu_bando);
+        TestApp.page(activity, R.id.vp_bando, 2);
 
         int[] buttons = {R.id.map_default, R.id.map_tilelootcao, R.id.map_tileloottrungbinh, R.id.map_nhieuphuongtien,
                 R.id.map_diemcocano, R.id.map_nhaconhieusung};
@@ -236,10 +231,6 @@ public class SectionsTest {
         return MotionEvent.obtain(down, time, action, pointers, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
-    private static void page(MainActivity activity, int pager, int tab) {
-        ((ViewPager) activity.findViewById(pager)).setCurrentItem(tab);
-        TestApp.idle();
-    }
 
     private static View currentPage(MainActivity activity, ViewPager pager, int tab) {
         return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + tab).getView();

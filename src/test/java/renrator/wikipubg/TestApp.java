@@ -3,6 +3,7 @@ package renrator.wikipubg;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -44,6 +45,18 @@ public final class TestApp {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** Picks a section from MainActivity's menu. */
+    public static void menu(MainActivity activity, int itemId) {
+        shadowOf(activity).clickMenuItem(itemId);
+        idle();
+    }
+
+    /** Turns a section's pager to a tab. */
+    public static void page(MainActivity activity, int pagerId, int tab) {
+        ((ViewPager) activity.findViewById(pagerId)).setCurrentItem(tab);
+        idle();
     }
 
     /** The text that each row of the grid shows in its view with the given id. */

@@ -12,7 +12,6 @@ public class AdView extends View {
     /** Height of the slot, in dp, when the layout leaves the height to the view (wrap_content). */
     private static final int BANNER_HEIGHT_DP = 50;
 
-    private AdListener adListener;
     private boolean loading;
 
     public AdView(Context context) {
@@ -32,9 +31,8 @@ public class AdView extends View {
         return loading;
     }
 
-    /** Keeps the listener; the stand-in never calls it. */
+    /** No ad is ever served, so the listener is never called. */
     public void setAdListener(AdListener listener) {
-        adListener = listener;
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.content.Context;
 public class InterstitialAd {
 
     private String adUnitId;
-    private AdListener adListener;
     private boolean loading;
 
     public InterstitialAd(Context context) {
@@ -35,9 +34,8 @@ public class InterstitialAd {
         return false;
     }
 
-    /** Keeps the listener; the stand-in never calls it. */
+    /** No ad is ever served, so the listener is never called. */
     public void setAdListener(AdListener listener) {
-        adListener = listener;
     }
 
     /** Shows nothing, since nothing is ever loaded. */
