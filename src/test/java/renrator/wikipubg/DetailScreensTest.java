@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +23,8 @@ public class DetailScreensTest {
 
     @Test
     public void weaponTapOpensDetailWithStatsHistoryAndFittingAttachments() throws Exception {
-        TestApp.database("{'Sungtruong':{'1':{'Ten':'AKM','Dame':'49','Ammo':'7.62mm','Attachment':'Muzzle, Sight',"
-                + "'Firerate':'0.100s','Magazine':'30 (40)','Range':'400m','Stability':'Low','History_En':'A hard rifle'}},"
+        TestApp.database("{'Sungtruong':{'1':{'Ten':'AKM','Link':'stubs/images/weapon.png','Dame':'49','Ammo':'7.62mm',"
+                + "'Attachment':'Muzzle, Sight','Firerate':'0.100s','Magazine':'30 (40)','Range':'400m','Stability':'Low','History_En':'A hard rifle'}},"
                 + "'Listattachment':{'AKM':{'1':{'Ten':'Red Dot'},'2':{'Ten':'Compensator'}},'M416':{'1':{'Ten':'Stock'}}}}");
         MainActivity main = TestApp.start();
 
@@ -43,6 +44,7 @@ public class DetailScreensTest {
         assertEquals(line(screen, R.string.firerate, "0.100s"), TestApp.text(screen, R.id.tv_firerate_sungtruong));
         assertEquals(line(screen, R.string.attachment, "Muzzle, Sight"), TestApp.text(screen, R.id.tv_attachment_sungtuong));
         assertEquals("A hard rifle", TestApp.text(screen, R.id.tv_history_sungtruong));
+        assertTrue(TestApp.pictures(Arrays.asList((ImageView) screen.findViewById(R.id.imhinhitem_infovukhi))));
         assertEquals(Arrays.asList("Red Dot", "Compensator"),
                 TestApp.rows(grid(screen, R.id.lv_info_sungtruong), R.id.tv_custom_info_tensungtrruong));
     }

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,6 +17,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +48,11 @@ public class RunApp {
             View row = grid.getAdapter().getView(i, null, grid);
             System.out.println("Grid: " + ((TextView) row.findViewById(R.id.tv_customten)).getText());
         }
+        List<ImageView> pictures = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            pictures.add((ImageView) grid.getChildAt(i).findViewById(R.id.imv_customhinh));
+        }
+        System.out.println("Pictures loaded: " + TestApp.pictures(pictures));
 
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);

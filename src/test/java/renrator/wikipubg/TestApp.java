@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -33,6 +34,21 @@ public final class TestApp {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until Glide has put a picture into each view, for ten seconds at the most. */
+    public static boolean pictures(List<ImageView> views) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            idle();
+            boolean all = true;
+            for (ImageView view : views) {
+                all &= view.getDrawable() != null;
+            }
+            if (all) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static MainActivity start() {
