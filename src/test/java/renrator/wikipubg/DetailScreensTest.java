@@ -24,7 +24,8 @@ public class DetailScreensTest {
     @Test
     public void weaponTapOpensDetailWithStatsHistoryAndFittingAttachments() throws Exception {
         TestApp.database("{'Sungtruong':{'1':{'Ten':'AKM','Link':'stubs/images/weapon.png','Dame':'49','Ammo':'7.62mm',"
-                + "'Attachment':'Muzzle, Sight','Firerate':'0.100s','Magazine':'30 (40)','Range':'400m','Stability':'Low','History_En':'A hard rifle'}},"
+                + "'Attachment':'Muzzle, Sight','Firerate':'0.100s','Magazine':'30 (40)','Range':'400m','Stability':'Low',"
+                + "'History_En':'A hard rifle'}},"
                 + "'Listattachment':{'AKM':{'1':{'Ten':'Red Dot'},'2':{'Ten':'Compensator'}},'M416':{'1':{'Ten':'Stock'}}}}");
         MainActivity main = TestApp.start();
 
