@@ -41,6 +41,7 @@ public class Hienthi_Info_VuKhi extends AppCompatActivity {
 
     ExpandableHeightListView lv_info_sungtruong;
     DatabaseReference mdata ;
+    ChildEventListener mListener;
 
     Adapter_info_SungTruong adapter=null;
     AdView maAdView_infovukhi;
@@ -132,8 +133,8 @@ public class Hienthi_Info_VuKhi extends AppCompatActivity {
         DatabaseReference mdata_list = FirebaseDatabase.getInstance().getReference("Listattachment");
         // The attachment list is keyed by the English name "Ten" whatever the locale, so that
         // extra must be present in the Vietnamese UI too.
-        final DatabaseReference mdata_akm = mdata_list.child(intent.getStringExtra("Ten"));
-        mdata_akm.addChildEventListener(new ChildEventListener() {
+        mdata = mdata_list.child(intent.getStringExtra("Ten"));
+        mListener = mdata.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 // This runs once per existing child when the listener attaches, then once for each
@@ -181,5 +182,11 @@ public class Hienthi_Info_VuKhi extends AppCompatActivity {
             finish();
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mdata.removeEventListener(mListener);
     }
 }

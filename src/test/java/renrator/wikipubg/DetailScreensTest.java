@@ -8,12 +8,15 @@ import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +51,17 @@ public class DetailScreensTest {
         assertTrue(TestApp.pictures(Arrays.asList((ImageView) screen.findViewById(R.id.imhinhitem_infovukhi))));
         assertEquals(Arrays.asList("Red Dot", "Compensator"),
                 TestApp.rows(grid(screen, R.id.lv_info_sungtruong), R.id.tv_custom_info_tensungtrruong));
+    }
+
+    @Test
+    public void weaponDetailClosedBeforeItsAttachmentsArriveGetsNoneOfThemLater() throws Exception {
+        TestApp.database("{'Listattachment':{'AKM':{'1':{'Ten':'Red Dot'}}}}");
+        ActivityController<Hienthi_Info_VuKhi> screen =
+                Robolectric.buildActivity(Hienthi_Info_VuKhi.class, extras("Ten", "AKM")).create();
+        AdapterView<?> list = grid(screen.get(), R.id.lv_info_sungtruong);
+        screen.destroy();
+        TestApp.idle();
+        assertNull(list.getAdapter());
     }
 
     @Test

@@ -17,7 +17,9 @@ import renrator.wikipubg.Fragment.FragmentHienThi_PhuongTienDiChuyen;
 import renrator.wikipubg.Fragment.FragmentHienThi_TimKiem_Sung;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -51,6 +53,20 @@ public class MainActivityTest {
 
         TestApp.menu(activity, R.id.menu_phuongtien);
         assertTrue(content(activity) instanceof FragmentHienThi_PhuongTienDiChuyen);
+    }
+
+    @Test
+    public void aSectionLeftBeforeItsDataArrivesGetsNoneOfItLater() throws Exception {
+        TestApp.database("{'Dan':{'1':{'Ten':'5.56mm'}}}");
+        MainActivity activity = TestApp.start();
+        shadowOf(activity).clickMenuItem(R.id.menu_dan);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        AdapterView<?> ammo = (AdapterView<?>) activity.findViewById(R.id.gr_hienthi_dan);
+
+        shadowOf(activity).clickMenuItem(R.id.menu_phuongtien);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        TestApp.idle();
+        assertNull(ammo.getAdapter());
     }
 
     @Test

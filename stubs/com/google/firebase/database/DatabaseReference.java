@@ -14,8 +14,10 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 /** A path in the database. Listening reads the file at that moment; later edits are not followed. */
 public class DatabaseReference {
@@ -23,6 +25,10 @@ public class DatabaseReference {
     /** System property naming the JSON file; read each time a listener is added. */
     static final String FILE_PROPERTY = "firebase.database.file";
     static final String DEFAULT_FILE = "stubs/database.json";
+
+    /** Listeners added and not removed since; a posted call whose listener is removed by then is dropped. */
+    private static final Set<ChildEventListener> LISTENING =
+            Collections.newSetFromMap(new IdentityHashMap<ChildEventListener, Boolean>());
 
     /** Path segments joined by '/', without leading or trailing '/'; "" is the root. */
     private final String path;
@@ -53,6 +59,7 @@ public class DatabaseReference {
      */
     public ChildEventListener addChildEventListener(final ChildEventListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
+        LISTENING.add(listener);
         JSONObject root;
         try {
             root = new JSONObject(readFile(System.getProperty(FILE_PROPERTY, DEFAULT_FILE)));
@@ -60,7 +67,9 @@ public class DatabaseReference {
             main.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onCancelled(DatabaseError.fromException(e));
+                    if (LISTENING.contains(listener)) {
+                        listener.onCancelled(DatabaseError.fromException(e));
+                    }
                 }
             });
             return listener;
@@ -95,12 +104,19 @@ public class DatabaseReference {
             main.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onChildAdded(snapshot, previousKey);
+                    if (LISTENING.contains(listener)) {
+                        listener.onChildAdded(snapshot, previousKey);
+                    }
                 }
             });
             previous = key;
         }
         return listener;
+    }
+
+    /** Stops all calls to the listener, those already posted included. */
+    public void removeEventListener(ChildEventListener listener) {
+        LISTENING.remove(listener);
     }
 
     private static String readFile(String name) throws IOException {

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 public class FragmentHienThi_CanChien extends Fragment {
 
     DatabaseReference mData;
+    ChildEventListener mListener;
     ExpandableHeightGridView gr_hienthi_canchien;
     TextView tv_sumary_canchien;
     TextView tv_tdsummary_canchien_cong;
@@ -107,7 +108,7 @@ public class FragmentHienThi_CanChien extends Fragment {
         });
         // onChildAdded runs once for each existing child, then once for each child added later.
         // The list therefore grows in the order the database delivers children.
-        mData.child("Canchien").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Canchien").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 CanChien canchien= dataSnapshot.getValue(CanChien.class);
@@ -168,4 +169,9 @@ public class FragmentHienThi_CanChien extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Canchien").removeEventListener(mListener);
+    }
 }

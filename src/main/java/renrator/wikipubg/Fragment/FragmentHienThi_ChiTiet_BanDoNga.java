@@ -31,6 +31,7 @@ import java.util.ArrayList;
  */
 public class FragmentHienThi_ChiTiet_BanDoNga extends Fragment {
     DatabaseReference mData;
+    ChildEventListener mListener;
     ExpandableHeightGridView gr_hienthi_chitietbandonga;
     AdapterHienThi_ChiTiet_BanDoNga adapter=null;
     AdView maAdView_chitietkhuvuc;
@@ -46,7 +47,7 @@ public class FragmentHienThi_ChiTiet_BanDoNga extends Fragment {
         final ArrayList<ChiTiet_BanDoNga> manghinhanh_chitiet= new ArrayList<ChiTiet_BanDoNga>();
         mData = FirebaseDatabase.getInstance().getReference();
         gr_hienthi_chitietbandonga= (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_chitietbandonga);
-        mData.child("Bando").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Bando").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 ChiTiet_BanDoNga chitietbando = dataSnapshot.getValue(ChiTiet_BanDoNga.class);
@@ -97,5 +98,11 @@ public class FragmentHienThi_ChiTiet_BanDoNga extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Bando").removeEventListener(mListener);
     }
 }

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 public class FragmentHienThi_Cung extends Fragment {
 
     DatabaseReference mData;
+    ChildEventListener mListener;
     ExpandableHeightGridView gr_hienthi_cung;
     TextView tv_sumary_cung;
     TextView tv_tdsummary_cung_cong;
@@ -107,7 +108,7 @@ public class FragmentHienThi_Cung extends Fragment {
         });
         // onChildAdded fires for every existing child and then for each later addition, appending
         // in delivery order.
-        mData.child("Cung").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Cung").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 Cung cung= dataSnapshot.getValue(Cung.class);
@@ -167,5 +168,11 @@ public class FragmentHienThi_Cung extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Cung").removeEventListener(mListener);
     }
 }

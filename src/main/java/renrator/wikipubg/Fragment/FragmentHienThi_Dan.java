@@ -34,6 +34,7 @@ public class FragmentHienThi_Dan extends Fragment {
     AdapterHienThi_Dan adapter = null;
     AdView maAdView_dan;
     DatabaseReference mData;
+    ChildEventListener mListener;
 
     @Nullable
     @Override
@@ -50,7 +51,7 @@ public class FragmentHienThi_Dan extends Fragment {
         // onChildAdded fires once for each child already under "Dan", then once for each later
         // addition. The other callbacks are empty, so the list only ever grows: edits, removals
         // and moves in the database never reach it.
-        mData.child("Dan").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Dan").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 Dan dan = dataSnapshot.getValue(Dan.class);
@@ -100,5 +101,11 @@ public class FragmentHienThi_Dan extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Dan").removeEventListener(mListener);
     }
 }

@@ -35,6 +35,7 @@ public class FragmentHienThi_GiamThanh extends Fragment {
 
     ExpandableHeightGridView gr_hienthi_giamthanh;
     DatabaseReference mData;
+    ChildEventListener mListener;
     AdapterHienThi_GiamThanh adapter = null;
     AdView maAdView_giamthanh;
     TextView tv_sumary_giamthanh, tv_tdsummary_giamthanh_cong, tv_tdsummary_giamthanh_tru;
@@ -103,7 +104,7 @@ public class FragmentHienThi_GiamThanh extends Fragment {
         // onChildAdded runs once per child already under "Giamthanh", then once per later
         // addition. Changes, removals and moves are ignored, so the list only grows until the view
         // is created again.
-        mData.child("Giamthanh").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Giamthanh").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 GiamThanh giamthanh = dataSnapshot.getValue(GiamThanh.class);
@@ -162,5 +163,11 @@ public class FragmentHienThi_GiamThanh extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Giamthanh").removeEventListener(mListener);
     }
 }

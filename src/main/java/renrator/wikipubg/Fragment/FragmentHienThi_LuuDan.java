@@ -35,6 +35,7 @@ public class FragmentHienThi_LuuDan extends Fragment {
     ExpandableHeightGridView gr_hienthi_luudan;
     TextView tv_tdsummary_luudan_tru,tv_tdsummary_luudan_cong,tv_sumary_luudan,tv_tdguide_luudan_tru,tv_tdguide_luudan_cong,tv_guide_luudan;
     DatabaseReference mData;
+    ChildEventListener mListener;
     AdView maAdView_luudan;
 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -101,7 +102,7 @@ public class FragmentHienThi_LuuDan extends Fragment {
 
         // Fires once for each child already under "Luudan", then once for each child added later,
         // so the list grows in arrival order. The path name is case-sensitive.
-        mData.child("Luudan").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Luudan").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 LuuDan dieuKhienLD = dataSnapshot.getValue(LuuDan.class);
@@ -162,5 +163,11 @@ public class FragmentHienThi_LuuDan extends Fragment {
             }
         });
         return  view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Luudan").removeEventListener(mListener);
     }
 }

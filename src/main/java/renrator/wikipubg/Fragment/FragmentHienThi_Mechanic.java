@@ -33,6 +33,7 @@ public class FragmentHienThi_Mechanic extends Fragment {
     AdapterHienThi_Mechanic adapter=null;
     ExpandableHeightGridView gr_hienthi_mechanic;
     DatabaseReference mData;
+    ChildEventListener mListener;
     AdView maAdView_mechanic;
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_hienthi_mechanic,container,false);
@@ -49,7 +50,7 @@ public class FragmentHienThi_Mechanic extends Fragment {
 
         // Called once per existing child under "Cachchoi", then once per later addition. Changes,
         // removals and moves are ignored, so the list only grows.
-        mData.child("Cachchoi").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Cachchoi").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 ChiTiet_Mechanic dieuKhienLD = dataSnapshot.getValue(ChiTiet_Mechanic.class);
@@ -99,5 +100,11 @@ public class FragmentHienThi_Mechanic extends Fragment {
             }
         });
         return  view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Cachchoi").removeEventListener(mListener);
     }
 }

@@ -34,6 +34,7 @@ public class FragmentHienThi_NongNgam extends Fragment {
     AdapterHienThi_NongNgam adapter = null;
     ExpandableHeightGridView gr_hienthi_nongngam;
     DatabaseReference mData;
+    ChildEventListener mListener;
     AdView maAdView_nongngam;
     TextView tv_tdsummary_nongngam_tru, tv_tdsummary_nongngam_cong, tv_sumary_nongngam, tv_tdguide_nongngam_tru, tv_tdguide_nongngam_cong, tv_guide_nongngam;
 
@@ -101,7 +102,7 @@ public class FragmentHienThi_NongNgam extends Fragment {
 
         // Fires once for each child already under "Nongngam", then once per later addition, so
         // entries appear in arrival order. The path name is case-sensitive.
-        mData.child("Nongngam").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Nongngam").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 NongNgam dieuKhienNN = dataSnapshot.getValue(NongNgam.class);
@@ -165,5 +166,11 @@ public class FragmentHienThi_NongNgam extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Nongngam").removeEventListener(mListener);
     }
 }

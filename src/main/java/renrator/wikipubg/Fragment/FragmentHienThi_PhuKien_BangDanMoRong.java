@@ -32,6 +32,7 @@ import java.util.ArrayList;
  */
 public class FragmentHienThi_PhuKien_BangDanMoRong extends Fragment {
     DatabaseReference mData;
+    ChildEventListener mListener;
     TextView tv_sumary_bangdanmorong,tv_tdsummary_bangdanmorong_cong,tv_tdsummary_bangdanmorong_tru;
     TextView tv_guide_bangdanmorong,tv_tdguide_bangdanmorong_cong,tv_tdguide_bangdanmorong_tru;
     ExpandableHeightGridView gr_hienthi_bangdanmorong;
@@ -119,7 +120,7 @@ public class FragmentHienThi_PhuKien_BangDanMoRong extends Fragment {
         // Firebase calls onChildAdded once for every child already under "Bangdanmorong", then
         // again for each child added later, so the list grows by one item per call, in arrival
         // order.
-        mData.child("Bangdanmorong").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Bangdanmorong").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 BangDanMoRong bangdanmorong = dataSnapshot.getValue(BangDanMoRong.class);
@@ -184,5 +185,11 @@ public class FragmentHienThi_PhuKien_BangDanMoRong extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Bangdanmorong").removeEventListener(mListener);
     }
 }

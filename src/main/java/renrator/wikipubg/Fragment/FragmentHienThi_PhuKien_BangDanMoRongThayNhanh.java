@@ -32,6 +32,7 @@ import java.util.ArrayList;
  */
 public class FragmentHienThi_PhuKien_BangDanMoRongThayNhanh extends Fragment  {
     DatabaseReference mData;
+    ChildEventListener mListener;
     TextView tv_sumary_bangdanmorongthaynhanh,tv_tdsummary_bangdanmorongthaynhanh_cong,tv_tdsummary_bangdanmorongthaynhanh_tru;
     TextView tv_guide_bangdanmorongthaynhanh,tv_tdguide_bangdanmorongthaynhanh_cong,tv_tdguide_bangdanmorongthaynhanh_tru;
     ExpandableHeightGridView gr_hienthi_bangdanmorongthaynhanh;
@@ -121,7 +122,7 @@ public class FragmentHienThi_PhuKien_BangDanMoRongThayNhanh extends Fragment  {
         // Firebase calls onChildAdded once for every child already under "Bangdanmorongthaynhanh",
         // then again for each child added later, so the list grows by one item per call, in the
         // order the children arrive.
-        mData.child("Bangdanmorongthaynhanh").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Bangdanmorongthaynhanh").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 BangDanMoRongThayNhanh bangdanmorongthaynhanh = dataSnapshot.getValue(BangDanMoRongThayNhanh.class);
@@ -191,5 +192,11 @@ public class FragmentHienThi_PhuKien_BangDanMoRongThayNhanh extends Fragment  {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Bangdanmorongthaynhanh").removeEventListener(mListener);
     }
 }

@@ -34,6 +34,7 @@ public class FragmentHienThi_PhuKien_BangDanThayNhanh extends Fragment {
 
     ExpandableHeightGridView gr_hienthi_bangdanthaynhanh;
     DatabaseReference mData;
+    ChildEventListener mListener;
     AdView maAdView_bangdanthaynhanh;
     AdapterHienThi_PhuKien_BangDanThayNhanh adapter = null;
     TextView tv_tdsummary_bangdanthaynhanh_cong, tv_tdsummary_bangdanthaynhanh_tru, tv_sumary_bangdanthaynhanh;
@@ -103,7 +104,7 @@ public class FragmentHienThi_PhuKien_BangDanThayNhanh extends Fragment {
             }
         });
         // The child name is matched case-sensitively against the database key.
-        mData.child("Bangdanthaynhanh").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Bangdanthaynhanh").addChildEventListener(new ChildEventListener() {
             // Firebase calls this once for every child already under the node when the listener is
             // attached, then once for each child added later. The list therefore grows in arrival
             // order.
@@ -183,5 +184,11 @@ public class FragmentHienThi_PhuKien_BangDanThayNhanh extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Bangdanthaynhanh").removeEventListener(mListener);
     }
 }

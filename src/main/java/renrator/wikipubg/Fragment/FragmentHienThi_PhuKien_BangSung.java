@@ -34,6 +34,7 @@ public class FragmentHienThi_PhuKien_BangSung extends Fragment {
 
     ExpandableHeightGridView gr_hienthi_bangsung;
     DatabaseReference mData;
+    ChildEventListener mListener;
     AdView maAdView_bangsung;
     AdapterHienThi_PhuKien_BangSung adapter = null;
     TextView tv_tdsummary_bangsung_cong, tv_tdsummary_bangsung_tru, tv_sumary_bangsung;
@@ -99,7 +100,7 @@ public class FragmentHienThi_PhuKien_BangSung extends Fragment {
                 tv_guide_bangsung.setVisibility(View.VISIBLE);
             }
         });
-        mData.child("Bangsung").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Bangsung").addChildEventListener(new ChildEventListener() {
             // Runs once per existing child on attach, then once per later addition, so the list
             // keeps arrival order.
             @Override
@@ -176,5 +177,11 @@ public class FragmentHienThi_PhuKien_BangSung extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Bangsung").removeEventListener(mListener);
     }
 }

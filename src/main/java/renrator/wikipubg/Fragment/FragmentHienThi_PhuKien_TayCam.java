@@ -35,6 +35,7 @@ public class FragmentHienThi_PhuKien_TayCam extends Fragment {
     ExpandableHeightGridView gr_hienthi_taycam;
     AdapterHienThi_PhuKien_TayCam adapter = null;
     DatabaseReference mData;
+    ChildEventListener mListener;
     TextView tv_tdsummary_taycam_cong, tv_tdsummary_taycam_tru, tv_sumary_taycam, tv_tdguide_taycam_cong, tv_tdguide_taycam_tru, tv_guide_taycam;
     AdView maAdView_taycam;
     // Phụ kiện loại tay cầm
@@ -104,7 +105,7 @@ public class FragmentHienThi_PhuKien_TayCam extends Fragment {
 
         // onChildAdded fires once for every child already under "Taycam" and again for each one
         // added later, so the list grows in arrival order.
-        mData.child("Taycam").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Taycam").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 TayCam taycam = dataSnapshot.getValue(TayCam.class);
@@ -171,5 +172,10 @@ public class FragmentHienThi_PhuKien_TayCam extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Taycam").removeEventListener(mListener);
+    }
 
 }

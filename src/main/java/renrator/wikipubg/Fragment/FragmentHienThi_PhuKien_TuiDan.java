@@ -35,6 +35,7 @@ public class FragmentHienThi_PhuKien_TuiDan extends Fragment {
     ExpandableHeightGridView gr_hienthi_tuidan;
     AdapterHienThi_PhuKien_TuiDan adapter = null;
     DatabaseReference mData;
+    ChildEventListener mListener;
     TextView tv_tdsummary_tuidan_cong, tv_tdsummary_tuidan_tru, tv_sumary_tuidan, tv_tdguide_tuidan_cong, tv_tdguide_tuidan_tru, tv_guide_tuidan;
     AdView maAdView_tuidan;
     @Nullable
@@ -103,7 +104,7 @@ public class FragmentHienThi_PhuKien_TuiDan extends Fragment {
 
         // Called once for each existing child of "Tuidan" and again for every child added
         // afterwards, so items are appended in the order they arrive.
-        mData.child("Tuidan").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Tuidan").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 TuiDan tuidan = dataSnapshot.getValue(TuiDan.class);
@@ -164,5 +165,11 @@ public class FragmentHienThi_PhuKien_TuiDan extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Tuidan").removeEventListener(mListener);
     }
 }

@@ -33,6 +33,7 @@ public class FragmentHienThi_PhuongTienDiChuyen extends Fragment {
     ExpandableHeightGridView gr_hienthi_phuongtiendichuyen;
     AdapterHienThi_PhuongTienDiChuyen adapter = null;
     DatabaseReference mData;
+    ChildEventListener mListener;
     AdView maAdView_phuongtiendichuyen;
 
     // Phương tiện di chuyển
@@ -52,7 +53,7 @@ public class FragmentHienThi_PhuongTienDiChuyen extends Fragment {
 
         // Fires once per existing vehicle and again for each one added later, appending in arrival
         // order.
-        mData.child("Xe").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Xe").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 PhuongTienDiChuyen phuongtiendichuyen = dataSnapshot.getValue(PhuongTienDiChuyen.class);
@@ -110,5 +111,11 @@ public class FragmentHienThi_PhuongTienDiChuyen extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Xe").removeEventListener(mListener);
     }
 }

@@ -43,6 +43,7 @@ public class FragmentHienThi_Shotgun extends Fragment {
     AdView maAdView_shotgun;
     AdapterHienThi_Shotgun adapter = null;
     DatabaseReference mData;
+    ChildEventListener mListener;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -113,7 +114,7 @@ public class FragmentHienThi_Shotgun extends Fragment {
         });
 
         //Hiện dữ liệu File Json
-        mData.child("Shotgun").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Shotgun").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 // Fires once for each child already under the node, in key order, then once for
@@ -179,5 +180,11 @@ public class FragmentHienThi_Shotgun extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Shotgun").removeEventListener(mListener);
     }
 }

@@ -41,6 +41,7 @@ public class FragmentHienThi_SungLuc extends Fragment {
     AdView maAdView_sungluc;
     AdapterHienThi_SungLuc adapter = null;
     DatabaseReference mData;
+    ChildEventListener mListener;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -107,7 +108,7 @@ public class FragmentHienThi_SungLuc extends Fragment {
             }
         });
 
-        mData.child("Sungluc").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Sungluc").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 // Runs once for each existing child in key order, then for each new child. It is
@@ -167,5 +168,11 @@ public class FragmentHienThi_SungLuc extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Sungluc").removeEventListener(mListener);
     }
 }

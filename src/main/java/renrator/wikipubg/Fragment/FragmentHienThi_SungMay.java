@@ -35,6 +35,7 @@ public class FragmentHienThi_SungMay extends Fragment {
     ExpandableHeightGridView gr_hienthi_sungmay;
     AdapterHienThi_SungMay adapter = null;
     DatabaseReference mData;
+    ChildEventListener mListener;
 
     @Nullable
     @Override
@@ -108,7 +109,7 @@ public class FragmentHienThi_SungMay extends Fragment {
         // Listens on the "Sungmay" node. onChildAdded fires once for each child already there when
         // the listener attaches, then once per child added later, so the grid fills one item at a
         // time.
-        mData.child("Sungmay").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Sungmay").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 // The snapshot is mapped onto SungMay by field name, then a new SungMay is built
@@ -173,5 +174,11 @@ public class FragmentHienThi_SungMay extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Sungmay").removeEventListener(mListener);
     }
 }

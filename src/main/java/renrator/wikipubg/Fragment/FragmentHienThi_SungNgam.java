@@ -34,6 +34,7 @@ public class FragmentHienThi_SungNgam extends Fragment {
     ExpandableHeightGridView gr_hienthi_sungngam;
     AdapterHienThi_SungNgam adapter = null;
     DatabaseReference mData;
+    ChildEventListener mListener;
 
     @Nullable
     @Override
@@ -105,7 +106,7 @@ public class FragmentHienThi_SungNgam extends Fragment {
         // Listens on the "Sungngam" node. The callback runs once per existing child when the
         // listener attaches, then once for each child added later, so items show up in the grid
         // one by one.
-        mData.child("Sungngam").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Sungngam").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 // The snapshot is mapped onto SungNgam by field name, then copied field by field
@@ -165,5 +166,11 @@ public class FragmentHienThi_SungNgam extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Sungngam").removeEventListener(mListener);
     }
 }

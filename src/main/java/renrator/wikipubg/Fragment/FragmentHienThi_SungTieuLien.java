@@ -35,6 +35,7 @@ public class FragmentHienThi_SungTieuLien extends Fragment {
     ExpandableHeightGridView gr_hienthi_sungtieulien;
     AdapterHienThi_SungTieuLien adapter = null;
     DatabaseReference mData;
+    ChildEventListener mListener;
     AdView maAdView_sungtieulien;
 
     @Nullable
@@ -110,7 +111,7 @@ public class FragmentHienThi_SungTieuLien extends Fragment {
         // appends one item and binds a new adapter over the whole list, so after N children the
         // grid shows N items. Changes, removals, moves and cancellation do nothing here, so the
         // list only grows while this view lives.
-        mData.child("Sungtieulien").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Sungtieulien").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 SungTieuLien sungtieulien = dataSnapshot.getValue(SungTieuLien.class);
@@ -170,4 +171,9 @@ public class FragmentHienThi_SungTieuLien extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Sungtieulien").removeEventListener(mListener);
+    }
 }

@@ -35,6 +35,7 @@ public class FragmentHienThi_SungTruong extends Fragment {
     TextView tv_tdsummary_sungtruong_cong, tv_tdsummary_sungtruong_tru, tv_tdguide_sungtruong_cong, tv_tdguide_sungtruong_tru, tv_guide, tv_sumary;
     ExpandableHeightGridView gr_hienthi_sungtruong;
     DatabaseReference mData;
+    ChildEventListener mListener;
     AdapterHienThi_SungTruong adapter = null;
     AdView maAdView_sungtruong;
 
@@ -123,7 +124,7 @@ public class FragmentHienThi_SungTruong extends Fragment {
         // Each added child appends one VuKhi and binds a fresh adapter over the full list, so the
         // grid always shows everything received so far. The other callbacks are empty, so edits
         // and removals on the server do not reach this grid.
-        mData.child("Sungtruong").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Sungtruong").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 VuKhi vukhi = dataSnapshot.getValue(VuKhi.class);
@@ -180,5 +181,11 @@ public class FragmentHienThi_SungTruong extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Sungtruong").removeEventListener(mListener);
     }
 }

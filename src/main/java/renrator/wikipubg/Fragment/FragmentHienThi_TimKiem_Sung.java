@@ -31,6 +31,7 @@ import java.util.ArrayList;
 public class FragmentHienThi_TimKiem_Sung extends Fragment {
     ExpandableHeightGridView gr_hienthi_timkiem_sung;
     DatabaseReference mData;
+    ChildEventListener mListener;
     AdapterHienThi_TimKiem_Sung adapter;
     AdView maAdView_timkiem_sung;
     ArrayList<TimKiem_Sung> manghinhanhtimkiemsung;
@@ -49,7 +50,7 @@ public class FragmentHienThi_TimKiem_Sung extends Fragment {
         // Each added child is appended to the full list, and a fresh adapter is bound. The search
         // is then applied again through Timkiem, so the filter still holds as more children
         // arrive.
-        mData.child("Timkiemsung").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Timkiemsung").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 TimKiem_Sung timkiemsung = dataSnapshot.getValue(TimKiem_Sung.class);
@@ -108,5 +109,11 @@ public class FragmentHienThi_TimKiem_Sung extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Timkiemsung").removeEventListener(mListener);
     }
 }

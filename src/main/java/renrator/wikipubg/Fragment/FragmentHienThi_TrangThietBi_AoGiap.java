@@ -34,6 +34,7 @@ public class FragmentHienThi_TrangThietBi_AoGiap extends Fragment {
     ExpandableHeightGridView gr_hienthi_aogiap;
     AdapterHienThi_TrangThietBi_AoGiap adapter = null;
     DatabaseReference mData;
+    ChildEventListener mListener;
     AdView maAdView_aogiap;
 
     @Nullable
@@ -54,7 +55,7 @@ public class FragmentHienThi_TrangThietBi_AoGiap extends Fragment {
         // Firebase calls onChildAdded once for every child already under "Aogiap", then once for
         // each child added later. The list therefore follows the node's order at attach time, plus
         // appends.
-        mData.child("Aogiap").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Aogiap").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 AoGiap aogiap = dataSnapshot.getValue(AoGiap.class);
@@ -118,5 +119,11 @@ public class FragmentHienThi_TrangThietBi_AoGiap extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Aogiap").removeEventListener(mListener);
     }
 }

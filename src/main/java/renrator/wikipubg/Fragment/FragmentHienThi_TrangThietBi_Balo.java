@@ -32,6 +32,7 @@ public class FragmentHienThi_TrangThietBi_Balo extends Fragment {
 
     ExpandableHeightGridView gr_hienthi_balo;
     DatabaseReference mData;
+    ChildEventListener mListener;
     AdapterHienThi_TrangThietBi_Balo adapter = null;
     AdView maAdView_balo;
 
@@ -52,7 +53,7 @@ public class FragmentHienThi_TrangThietBi_Balo extends Fragment {
         gr_hienthi_balo = (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_balo);
         // onChildAdded runs once per existing child of "Balo" in the node's order, then once for
         // each later addition. So the list order is the order in which the children arrived.
-        mData.child("Balo").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Balo").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 Balo balo = dataSnapshot.getValue(Balo.class);
@@ -115,5 +116,11 @@ public class FragmentHienThi_TrangThietBi_Balo extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Balo").removeEventListener(mListener);
     }
 }

@@ -33,6 +33,7 @@ public class FragmentHienThi_TrangThietBi_Mau extends Fragment {
 
     ExpandableHeightGridView gr_hienthi_mau;
     DatabaseReference mData;
+    ChildEventListener mListener;
     AdapterHienThi_TrangThietBi_Mau adapter = null;
     AdView maAdView_mau;
 
@@ -53,7 +54,7 @@ public class FragmentHienThi_TrangThietBi_Mau extends Fragment {
         gr_hienthi_mau = (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_mau);
         // Firebase first delivers each child already under "Mau" through onChildAdded, then each
         // later addition. Entries land in the list in that arrival order.
-        mData.child("Mau").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Mau").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 Mau mau = dataSnapshot.getValue(Mau.class);
@@ -117,5 +118,11 @@ public class FragmentHienThi_TrangThietBi_Mau extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Mau").removeEventListener(mListener);
     }
 }

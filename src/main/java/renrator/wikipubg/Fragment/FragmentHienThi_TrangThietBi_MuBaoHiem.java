@@ -33,6 +33,7 @@ public class FragmentHienThi_TrangThietBi_MuBaoHiem extends Fragment {
 
     ExpandableHeightGridView gr_hienthi_mubaohiem;
     DatabaseReference mData;
+    ChildEventListener mListener;
     AdapterHienThi_TrangThietBi_MuBaoHiem adapter = null;
     AdView maAdView_mubaohiem;
 
@@ -53,7 +54,7 @@ public class FragmentHienThi_TrangThietBi_MuBaoHiem extends Fragment {
         gr_hienthi_mubaohiem = (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_mubaohiem);
         // The node key is "Mubaohiem", spelled differently from the class name. onChildAdded fires
         // once per existing child, then once per later addition, so the list keeps arrival order.
-        mData.child("Mubaohiem").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Mubaohiem").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 MuBaoHiem mubaohiem = dataSnapshot.getValue(MuBaoHiem.class);
@@ -117,5 +118,11 @@ public class FragmentHienThi_TrangThietBi_MuBaoHiem extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Mubaohiem").removeEventListener(mListener);
     }
 }

@@ -30,6 +30,7 @@ public class FragmentHienThi_TrangThietBi_QuanAo extends Fragment {
 
     ExpandableHeightGridView gr_hienthi_quanao;
     DatabaseReference mData;
+    ChildEventListener mListener;
     AdapterHienThi_TrangThietBi_QuanAo adapter = null;
     AdView maAdView_quanao;
 
@@ -46,7 +47,7 @@ public class FragmentHienThi_TrangThietBi_QuanAo extends Fragment {
         mData = FirebaseDatabase.getInstance().getReference();
 
         gr_hienthi_quanao = (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_quanao);
-        mData.child("Quanao").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Quanao").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 QuanAo quanao = dataSnapshot.getValue(QuanAo.class);
@@ -78,5 +79,11 @@ public class FragmentHienThi_TrangThietBi_QuanAo extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Quanao").removeEventListener(mListener);
     }
 }

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 public class FragmentHienThi_TrangThietBi_TheLuc extends Fragment {
     ExpandableHeightGridView gr_hienthi_theluc;
     DatabaseReference mData;
+    ChildEventListener mListener;
     AdapterHienThi_TrangThietBi_TheLuc adapter = null;
     AdView maAdView_theluc;
 
@@ -49,7 +50,7 @@ public class FragmentHienThi_TrangThietBi_TheLuc extends Fragment {
         // Fires once for each existing child under "Theluc", then for each later addition.
         // Changes, removals and moves are ignored, so while attached the list only grows and never
         // reflects edits.
-        mData.child("Theluc").addChildEventListener(new ChildEventListener() {
+        mListener = mData.child("Theluc").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 TheLuc theluc = dataSnapshot.getValue(TheLuc.class);
@@ -111,5 +112,11 @@ public class FragmentHienThi_TrangThietBi_TheLuc extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mData.child("Theluc").removeEventListener(mListener);
     }
 }
