@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import renrator.wikipubg.Fragment.FragmentHienThi_CacLoaiBanDo;
 import renrator.wikipubg.Fragment.FragmentHienThi_ChiTiet_BanDoNga;
-import renrator.wikipubg.Fragment.FragmentHienThi_HuecnhAnhBanDoNga;
+import renrator.wikipubg.Fragment.FragmentHienThi_HinhAnhBanDoNga;
 import renrator.wikipubg.Fragment.FragmentHienThi_TongQuan_BanDoNga;
 import renrator.wikipubg.R;
 
@@ -37,7 +37,7 @@ public class Adapter_Tab_BanDo extends FragmentPagerAdapter {
                 fragment = new FragmentHienThi_TongQuan_BanDoNga();
                 break;
             case 2:
-                fragment = new FragmentHienThi_HuecnhAnhBanDoNga();
+                fragment = new FragmentHienThi_HinhAnhBanDoNga();
                 break;
             case 3:
                 fragment = new FragmentHienThi_ChiTiet_BanDoNga();

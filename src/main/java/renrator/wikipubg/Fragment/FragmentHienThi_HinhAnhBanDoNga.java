@@ -25,7 +25,7 @@ import java.util.Locale;
  * zoom level set on one map is carried over to the next map shown, kept within that map's own
  * scale range.
  */
-public class FragmentHienThi_HuecnhAnhBanDoNga extends Fragment{
+public class FragmentHienThi_HinhAnhBanDoNga extends Fragment{
     PhotoView ptv_bando;
     RadioGroup rd_group_map;
     AdView adView_hinhanhbandonga;
