@@ -105,11 +105,10 @@ public class FragmentHienThi_LuuDan extends Fragment {
         mListener = mData.child("Luudan").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
-                LuuDan dieuKhienLD = dataSnapshot.getValue(LuuDan.class);
+                LuuDan luudan = dataSnapshot.getValue(LuuDan.class);
                 // Arguments follow the LuuDan constructor's parameter order. Swapping two fields
                 // of the same type still compiles but puts the wrong data on screen.
-                LuuDan hlaluudan = new LuuDan(dieuKhienLD.Ten,dieuKhienLD.Ten_Vi,dieuKhienLD.Link,dieuKhienLD.Dame,dieuKhienLD.Ammo,dieuKhienLD.Attachment,dieuKhienLD.Firerate,dieuKhienLD.Magazine,dieuKhienLD.Range,dieuKhienLD.Stability,dieuKhienLD.History_En,dieuKhienLD.History_Vi);
-                manghinhanh_luudan.add(hlaluudan);
+                manghinhanh_luudan.add(new LuuDan(luudan.Ten,luudan.Ten_Vi,luudan.Link,luudan.Dame,luudan.Ammo,luudan.Attachment,luudan.Firerate,luudan.Magazine,luudan.Range,luudan.Stability,luudan.History_En,luudan.History_Vi));
 
                 // A new adapter over the same list is set on every added child, so the grid always
                 // shows every entry received so far.

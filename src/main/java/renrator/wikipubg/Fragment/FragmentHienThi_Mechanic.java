@@ -53,10 +53,9 @@ public class FragmentHienThi_Mechanic extends Fragment {
         mListener = mData.child("Cachchoi").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
-                ChiTiet_Mechanic dieuKhienLD = dataSnapshot.getValue(ChiTiet_Mechanic.class);
+                ChiTiet_Mechanic mechanic = dataSnapshot.getValue(ChiTiet_Mechanic.class);
                 // Arguments follow the ChiTiet_Mechanic constructor's parameter order.
-                ChiTiet_Mechanic hlaluudan = new ChiTiet_Mechanic(dieuKhienLD.History_En,dieuKhienLD.History_Vi,dieuKhienLD.Link,dieuKhienLD.Ten,dieuKhienLD.Ten_Vi);
-                manghinhanh_mechanic.add(hlaluudan);
+                manghinhanh_mechanic.add(new ChiTiet_Mechanic(mechanic.History_En,mechanic.History_Vi,mechanic.Link,mechanic.Ten,mechanic.Ten_Vi));
 
                 // Rebuilding the adapter over the same list on each addition keeps the grid
                 // showing every entry received so far.

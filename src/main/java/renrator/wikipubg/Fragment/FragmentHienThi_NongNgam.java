@@ -105,11 +105,10 @@ public class FragmentHienThi_NongNgam extends Fragment {
         mListener = mData.child("Nongngam").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
-                NongNgam dieuKhienNN = dataSnapshot.getValue(NongNgam.class);
+                NongNgam nongngam = dataSnapshot.getValue(NongNgam.class);
                 // Arguments follow the NongNgam constructor's parameter order. A swap between two
                 // same-typed fields still compiles but mislabels the data.
-                NongNgam hlaNN = new NongNgam(dieuKhienNN.Capacity, dieuKhienNN.History_En, dieuKhienNN.History_Vi, dieuKhienNN.Link, dieuKhienNN.Linkhinh, dieuKhienNN.Ten, dieuKhienNN.Thuoctinh1, dieuKhienNN.Thuoctinh2, dieuKhienNN.Thuoctinh1_Vi, dieuKhienNN.Thuoctinh2_Vi, dieuKhienNN.Vukhi);
-                manghinhanh_nongngam.add(hlaNN);
+                manghinhanh_nongngam.add(new NongNgam(nongngam.Capacity, nongngam.History_En, nongngam.History_Vi, nongngam.Link, nongngam.Linkhinh, nongngam.Ten, nongngam.Thuoctinh1, nongngam.Thuoctinh2, nongngam.Thuoctinh1_Vi, nongngam.Thuoctinh2_Vi, nongngam.Vukhi));
 
                 // Each added child sets a fresh adapter over the same list, so the grid always
                 // shows every entry received so far.
