@@ -45,7 +45,7 @@ public class Hienthi_Info_PhuKien extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hienthi_info_phukienkhacnongngam);
-        toolbar_info=(Toolbar)findViewById(R.id.toolbar);
+        toolbar_info=findViewById(R.id.toolbar);
 
         // The interstitial is requested at creation so it has time to load before the user leaves
         // through the toolbar's up arrow.
@@ -64,22 +64,22 @@ public class Hienthi_Info_PhuKien extends AppCompatActivity {
         });
 
         MobileAds.initialize(this,getResources().getString(R.string.banner_chitietphukien));
-        maAdView_info_phukien=(AdView)findViewById(R.id.adView_info_phukien);
+        maAdView_info_phukien=findViewById(R.id.adView_info_phukien);
         AdRequest adRequest= new AdRequest.Builder().build();
         maAdView_info_phukien.loadAd(adRequest);
-        imhinhitem=(ImageView)findViewById(R.id.imhinhitem);
-        tv_phukien_capacity=(TextView)findViewById(R.id.tv_phukien_capacity);
-        tv_phukien_attachmentable=(TextView)findViewById(R.id.tv_phukien_attachmentable);
-        tv_phukien_thuoctinh1=(TextView)findViewById(R.id.tv_phukien_thuoctinh1);
-        tv_phukien_thuoctinh2=(TextView)findViewById(R.id.tv_phukien_thuoctinh2);
-        tv_phukien_thuoctinh3=(TextView)findViewById(R.id.tv_phukien_thuoctinh3);
-        tv_phukien_thuoctinh1_vi=(TextView)findViewById(R.id.tv_phukien_thuoctinh1_vi);
-        tv_phukien_thuoctinh2_vi=(TextView)findViewById(R.id.tv_phukien_thuoctinh2_vi);
-        tv_phukien_thuoctinh3_vi=(TextView)findViewById(R.id.tv_phukien_thuoctinh3_vi);
-        tv_summary_phukien=(TextView)findViewById(R.id.tv_summary_phukien);
-        tvtenitem=(TextView)findViewById(R.id.tvtenitem);
-        tv_title_tongquan=(TextView)findViewById(R.id.tv_title_tongquan);
-        scr_phukien=(ScrollView)findViewById(R.id.src_phukien);
+        imhinhitem=findViewById(R.id.imhinhitem);
+        tv_phukien_capacity=findViewById(R.id.tv_phukien_capacity);
+        tv_phukien_attachmentable=findViewById(R.id.tv_phukien_attachmentable);
+        tv_phukien_thuoctinh1=findViewById(R.id.tv_phukien_thuoctinh1);
+        tv_phukien_thuoctinh2=findViewById(R.id.tv_phukien_thuoctinh2);
+        tv_phukien_thuoctinh3=findViewById(R.id.tv_phukien_thuoctinh3);
+        tv_phukien_thuoctinh1_vi=findViewById(R.id.tv_phukien_thuoctinh1_vi);
+        tv_phukien_thuoctinh2_vi=findViewById(R.id.tv_phukien_thuoctinh2_vi);
+        tv_phukien_thuoctinh3_vi=findViewById(R.id.tv_phukien_thuoctinh3_vi);
+        tv_summary_phukien=findViewById(R.id.tv_summary_phukien);
+        tvtenitem=findViewById(R.id.tvtenitem);
+        tv_title_tongquan=findViewById(R.id.tv_title_tongquan);
+        scr_phukien=findViewById(R.id.src_phukien);
                 scr_phukien.smoothScrollBy(0,imhinhitem.getTop());
 
         // This must come before the getSupportActionBar() calls below, which return null until a

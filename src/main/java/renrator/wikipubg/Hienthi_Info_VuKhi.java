@@ -50,10 +50,10 @@ public class Hienthi_Info_VuKhi extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hienthi_info_vukhi);
-        toolbar_info = (Toolbar) findViewById(R.id.toolbar);
+        toolbar_info = findViewById(R.id.toolbar);
 
         MobileAds.initialize(this,getResources().getString(R.string.banner_chitietvukhi));
-        maAdView_infovukhi =(AdView)findViewById(R.id.adView_info_vukhi);
+        maAdView_infovukhi =findViewById(R.id.adView_info_vukhi);
         AdRequest adRequest = new AdRequest.Builder().build();
         maAdView_infovukhi.loadAd(adRequest);
 
@@ -74,19 +74,19 @@ public class Hienthi_Info_VuKhi extends AppCompatActivity {
             }
         });
 
-        txtten = (TextView) findViewById(R.id.tvtenitem);
-        tv_title_details=(TextView)findViewById(R.id.tv_title_details);
-        tv_ammo = (TextView) findViewById(R.id.tv_ammo_sungtruong);
-        tv_magazine = (TextView) findViewById(R.id.tv_magazine_sungtruong);
-        tv_dame = (TextView) findViewById(R.id.tv_dame_sungtruong);
-        tv_range = (TextView) findViewById(R.id.tv_range_sungtruong);
-        tv_stability = (TextView) findViewById(R.id.tv_stability_sungtruong);
-        tv_firerate = (TextView) findViewById(R.id.tv_firerate_sungtruong);
-        tv_attachment = (TextView) findViewById(R.id.tv_attachment_sungtuong);
-        imhinh = (ImageView) findViewById(R.id.imhinhitem_infovukhi);
-        scr_vukhi=(ScrollView)findViewById(R.id.scr_info_vukhi);
+        txtten = findViewById(R.id.tvtenitem);
+        tv_title_details=findViewById(R.id.tv_title_details);
+        tv_ammo = findViewById(R.id.tv_ammo_sungtruong);
+        tv_magazine = findViewById(R.id.tv_magazine_sungtruong);
+        tv_dame = findViewById(R.id.tv_dame_sungtruong);
+        tv_range = findViewById(R.id.tv_range_sungtruong);
+        tv_stability = findViewById(R.id.tv_stability_sungtruong);
+        tv_firerate = findViewById(R.id.tv_firerate_sungtruong);
+        tv_attachment = findViewById(R.id.tv_attachment_sungtuong);
+        imhinh = findViewById(R.id.imhinhitem_infovukhi);
+        scr_vukhi=findViewById(R.id.scr_info_vukhi);
                 scr_vukhi.smoothScrollBy(0,imhinh.getTop());
-        tv_history=(TextView)findViewById(R.id.tv_history_sungtruong);
+        tv_history=findViewById(R.id.tv_history_sungtruong);
 
         setSupportActionBar(toolbar_info);
         final Intent intent = getIntent();
@@ -125,7 +125,7 @@ public class Hienthi_Info_VuKhi extends AppCompatActivity {
         Glide.with(this).load(intent.getStringExtra("Link")).into(imhinh);
 
 
-        lv_info_sungtruong = (ExpandableHeightListView) findViewById(R.id.lv_info_sungtruong);
+        lv_info_sungtruong = findViewById(R.id.lv_info_sungtruong);
 
         // This list is final so the listener can append to it, and it grows across callbacks.
         final ArrayList<Info_SungTruong> manghinhanh_infosungtruong = new ArrayList<>();

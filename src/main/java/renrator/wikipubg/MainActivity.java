@@ -35,15 +35,15 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        vp_sung = (ViewPager) findViewById(R.id.vp_sung);
-        vp_phukien = (ViewPager) findViewById(R.id.vp_phukien);
-        vp_trangthietbi = (ViewPager) findViewById(R.id.vp_trangthietbi);
-        vp_bando = (ViewPager) findViewById(R.id.vp_bando);
-        vp_guide = (ViewPager) findViewById(R.id.vp_guide);
-        frame_content = (FrameLayout) findViewById(R.id.frame_content);
+        vp_sung = findViewById(R.id.vp_sung);
+        vp_phukien = findViewById(R.id.vp_phukien);
+        vp_trangthietbi = findViewById(R.id.vp_trangthietbi);
+        vp_bando = findViewById(R.id.vp_bando);
+        vp_guide = findViewById(R.id.vp_guide);
+        frame_content = findViewById(R.id.frame_content);
 
         // A hidden pager is not measured, so its fragments are made only once it is shown.
         vp_sung.setAdapter(new Adapter_Tab_Sung(getSupportFragmentManager(), this));

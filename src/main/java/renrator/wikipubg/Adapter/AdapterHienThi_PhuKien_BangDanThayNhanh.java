@@ -59,8 +59,8 @@ public class AdapterHienThi_PhuKien_BangDanThayNhanh extends BaseAdapter{
         if (rowview == null) {
             rowview = inflater.inflate(layout, null);
 
-            holder.tv_ten = (TextView) rowview.findViewById(R.id.tv_customten_bangdanthaynhanh);
-            holder.imv_hinh = (ImageView) rowview.findViewById(R.id.imv_customhinh_bangdanthaynhanh);
+            holder.tv_ten = rowview.findViewById(R.id.tv_customten_bangdanthaynhanh);
+            holder.imv_hinh = rowview.findViewById(R.id.imv_customhinh_bangdanthaynhanh);
             // The holder is stored on the row, so a recycled row skips the findViewById lookups.
             rowview.setTag(holder);
         } else {

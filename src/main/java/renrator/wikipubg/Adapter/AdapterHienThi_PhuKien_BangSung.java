@@ -58,8 +58,8 @@ public class AdapterHienThi_PhuKien_BangSung extends BaseAdapter{
         if (rowview == null) {
             rowview = inflater.inflate(layout, null);
 
-            holder.tv_ten = (TextView) rowview.findViewById(R.id.tv_customten_bangsung);
-            holder.imv_hinh = (ImageView) rowview.findViewById(R.id.imv_customhinh_bangsung);
+            holder.tv_ten = rowview.findViewById(R.id.tv_customten_bangsung);
+            holder.imv_hinh = rowview.findViewById(R.id.imv_customhinh_bangsung);
             // The tag holds the view lookups for later reuse of this row.
             rowview.setTag(holder);
         } else {

@@ -58,8 +58,8 @@ public class AdapterHienThi_PhuKien_TayCam extends BaseAdapter{
         if (rowview == null) {
             rowview = inflater.inflate(layout, null);
 
-            holder.tv_ten = (TextView) rowview.findViewById(R.id.tv_customten_taycam);
-            holder.imv_hinh = (ImageView) rowview.findViewById(R.id.imv_customhinh_taycam);
+            holder.tv_ten = rowview.findViewById(R.id.tv_customten_taycam);
+            holder.imv_hinh = rowview.findViewById(R.id.imv_customhinh_taycam);
             // Caching the holder on the row lets reused rows skip findViewById.
             rowview.setTag(holder);
         } else {

@@ -58,8 +58,8 @@ public class AdapterHienThi_PhuKien_TuiDan extends BaseAdapter{
         if (rowview == null) {
             rowview = inflater.inflate(layout, null);
 
-            holder.tv_ten = (TextView) rowview.findViewById(R.id.tv_customten_tuidan);
-            holder.imv_hinh = (ImageView) rowview.findViewById(R.id.imv_customhinh_tuidan);
+            holder.tv_ten = rowview.findViewById(R.id.tv_customten_tuidan);
+            holder.imv_hinh = rowview.findViewById(R.id.imv_customhinh_tuidan);
             // The holder is attached as the tag so recycled rows reuse these lookups.
             rowview.setTag(holder);
         } else {

@@ -59,8 +59,8 @@ public class AdapterHienThi_PhuongTienDiChuyen extends BaseAdapter{
         if (rowview == null) {
             rowview = inflater.inflate(layout, null);
 
-            holder.tv_ten = (TextView) rowview.findViewById(R.id.tv_customten_phuongtiendichuyen);
-            holder.imv_hinh = (ImageView) rowview.findViewById(R.id.imv_customhinh_phuongtiendichuyen);
+            holder.tv_ten = rowview.findViewById(R.id.tv_customten_phuongtiendichuyen);
+            holder.imv_hinh = rowview.findViewById(R.id.imv_customhinh_phuongtiendichuyen);
             // The tag carries the holder so a reused row skips findViewById.
             rowview.setTag(holder);
         } else {

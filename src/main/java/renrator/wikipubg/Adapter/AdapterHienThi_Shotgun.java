@@ -59,8 +59,8 @@ public class AdapterHienThi_Shotgun extends BaseAdapter{
         if (rowview == null) {
             rowview = inflater.inflate(layout, null);
 
-            holder.tv_ten = (TextView) rowview.findViewById(R.id.tv_customten_shotgun);
-            holder.imv_hinh = (ImageView) rowview.findViewById(R.id.imv_customhinh_shotgun);
+            holder.tv_ten = rowview.findViewById(R.id.tv_customten_shotgun);
+            holder.imv_hinh = rowview.findViewById(R.id.imv_customhinh_shotgun);
             // Storing the holder on the row lets reuse skip the view lookups.
             rowview.setTag(holder);
         } else {

@@ -59,8 +59,8 @@ public class AdapterHienThi_SungLuc extends BaseAdapter{
         if (rowview == null) {
             rowview = inflater.inflate(layout, null);
 
-            holder.tv_ten = (TextView) rowview.findViewById(R.id.tv_customten_sungluc);
-            holder.imv_hinh = (ImageView) rowview.findViewById(R.id.imv_customhinh_sungluc);
+            holder.tv_ten = rowview.findViewById(R.id.tv_customten_sungluc);
+            holder.imv_hinh = rowview.findViewById(R.id.imv_customhinh_sungluc);
             // The holder kept in the tag saves findViewById calls on reused rows.
             rowview.setTag(holder);
         } else {

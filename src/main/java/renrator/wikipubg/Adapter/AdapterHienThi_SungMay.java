@@ -59,8 +59,8 @@ public class AdapterHienThi_SungMay extends BaseAdapter{
         if (rowview == null) {
             rowview = inflater.inflate(layout, null);
 
-            holder.tv_ten = (TextView) rowview.findViewById(R.id.tv_customten_sungmay);
-            holder.imv_hinh = (ImageView) rowview.findViewById(R.id.imv_customhinh_sungmay);
+            holder.tv_ten = rowview.findViewById(R.id.tv_customten_sungmay);
+            holder.imv_hinh = rowview.findViewById(R.id.imv_customhinh_sungmay);
             // The tag keeps the holder so reused rows avoid repeating these lookups.
             rowview.setTag(holder);
         } else {

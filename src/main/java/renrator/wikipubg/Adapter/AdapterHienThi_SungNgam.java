@@ -59,8 +59,8 @@ public class AdapterHienThi_SungNgam extends BaseAdapter{
         if (rowview == null) {
             rowview = inflater.inflate(layout, null);
 
-            holder.tv_ten = (TextView) rowview.findViewById(R.id.tv_customten_sungngam);
-            holder.imv_hinh = (ImageView) rowview.findViewById(R.id.imv_customhinh_sungngam);
+            holder.tv_ten = rowview.findViewById(R.id.tv_customten_sungngam);
+            holder.imv_hinh = rowview.findViewById(R.id.imv_customhinh_sungngam);
             // Attaching the holder lets a recycled row reuse these view references.
             rowview.setTag(holder);
         } else {

@@ -59,8 +59,8 @@ public class AdapterHienThi_SungTieuLien extends BaseAdapter{
         if (rowview == null) {
             rowview = inflater.inflate(layout, null);
 
-            holder.tv_ten = (TextView) rowview.findViewById(R.id.tv_customten_sungtieulien);
-            holder.imv_hinh = (ImageView) rowview.findViewById(R.id.imv_customhinh_sungtieulien);
+            holder.tv_ten = rowview.findViewById(R.id.tv_customten_sungtieulien);
+            holder.imv_hinh = rowview.findViewById(R.id.imv_customhinh_sungtieulien);
             // The holder saved in the tag spares reused rows the findViewById calls.
             rowview.setTag(holder);
         } else {

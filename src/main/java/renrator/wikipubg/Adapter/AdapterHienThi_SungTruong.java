@@ -59,8 +59,8 @@ public class AdapterHienThi_SungTruong extends BaseAdapter{
         if (rowview == null) {
             rowview = inflater.inflate(layout, null);
 
-            holder.tv_ten = (TextView) rowview.findViewById(R.id.tv_customten);
-            holder.imv_hinh = (ImageView) rowview.findViewById(R.id.imv_customhinh);
+            holder.tv_ten = rowview.findViewById(R.id.tv_customten);
+            holder.imv_hinh = rowview.findViewById(R.id.imv_customhinh);
             // The tag keeps the holder so a recycled row skips the lookups.
             rowview.setTag(holder);
         } else {

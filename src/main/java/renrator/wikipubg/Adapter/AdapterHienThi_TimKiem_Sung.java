@@ -63,8 +63,8 @@ public class AdapterHienThi_TimKiem_Sung extends BaseAdapter {
         // back through its tag.
         if (rowview == null){
             rowview = inflater.inflate(layout, null);
-            holder.tv_ten = (TextView) rowview.findViewById(R.id.tv_customten_timkiem_sung);
-            holder.imv_hinh = (ImageView) rowview.findViewById(R.id.imv_customhinh_timkiem_sung);
+            holder.tv_ten = rowview.findViewById(R.id.tv_customten_timkiem_sung);
+            holder.imv_hinh = rowview.findViewById(R.id.imv_customhinh_timkiem_sung);
             rowview.setTag(holder);
         } else {
             holder = (ViewHolder) rowview.getTag();

@@ -54,8 +54,8 @@ public class AdapterHienThi_TrangThietBi_AoGiap extends BaseAdapter {
         // reuses them.
         if (rowview == null) {
             rowview = inflater.inflate(layout, null);
-            holder.tv_ten = (TextView) rowview.findViewById(R.id.tv_customten_aogiap);
-            holder.imv_hinh = (ImageView) rowview.findViewById(R.id.imv_customhinh_aogiap);
+            holder.tv_ten = rowview.findViewById(R.id.tv_customten_aogiap);
+            holder.imv_hinh = rowview.findViewById(R.id.imv_customhinh_aogiap);
             rowview.setTag(holder);
         } else {
             holder = (ViewHolder) rowview.getTag();

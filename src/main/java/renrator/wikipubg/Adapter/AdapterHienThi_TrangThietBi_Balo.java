@@ -53,8 +53,8 @@ public class AdapterHienThi_TrangThietBi_Balo extends BaseAdapter {
         // back from the tag set here.
         if (rowview == null) {
             rowview = inflater.inflate(layout, null);
-            holder.tv_ten = (TextView) rowview.findViewById(R.id.tv_customten_balo);
-            holder.imv_hinh = (ImageView) rowview.findViewById(R.id.imv_customhinh_balo);
+            holder.tv_ten = rowview.findViewById(R.id.tv_customten_balo);
+            holder.imv_hinh = rowview.findViewById(R.id.imv_customhinh_balo);
             rowview.setTag(holder);
         } else {
             holder = (ViewHolder) rowview.getTag();

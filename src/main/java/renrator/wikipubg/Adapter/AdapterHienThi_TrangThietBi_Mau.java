@@ -54,8 +54,8 @@ public class AdapterHienThi_TrangThietBi_Mau extends BaseAdapter {
         // time a row is recycled.
         if (rowview == null) {
             rowview = inflater.inflate(layout, null);
-            holder.tv_ten = (TextView) rowview.findViewById(R.id.tv_customten_mau);
-            holder.imv_hinh = (ImageView) rowview.findViewById(R.id.imv_customhinh_mau);
+            holder.tv_ten = rowview.findViewById(R.id.tv_customten_mau);
+            holder.imv_hinh = rowview.findViewById(R.id.imv_customhinh_mau);
             rowview.setTag(holder);
         } else {
             holder = (ViewHolder) rowview.getTag();

@@ -54,8 +54,8 @@ public class AdapterHienThi_TrangThietBi_MuBaoHiem extends BaseAdapter {
         // instead.
         if (rowview == null) {
             rowview = inflater.inflate(layout, null);
-            holder.tv_ten = (TextView) rowview.findViewById(R.id.tv_customten_muabaohiem);
-            holder.imv_hinh = (ImageView) rowview.findViewById(R.id.imv_customhinh_mubaohiem);
+            holder.tv_ten = rowview.findViewById(R.id.tv_customten_muabaohiem);
+            holder.imv_hinh = rowview.findViewById(R.id.imv_customhinh_mubaohiem);
             rowview.setTag(holder);
         } else {
             holder = (ViewHolder) rowview.getTag();

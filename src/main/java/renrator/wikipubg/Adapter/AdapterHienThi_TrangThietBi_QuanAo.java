@@ -53,9 +53,9 @@ public class AdapterHienThi_TrangThietBi_QuanAo extends BaseAdapter {
         // A new row gets all three views cached in its tag, and a recycled row reuses them.
         if (rowview == null){
             rowview = inflater.inflate(layout, null);
-            holder.tv_ten = (TextView) rowview.findViewById(R.id.tv_customten_quanao);
-            holder.imv_hinh = (ImageView) rowview.findViewById(R.id.imv_customhinh_quanao);
-            holder.tv_capacity = (TextView) rowview.findViewById(R.id.tv_custom_capacity_quanao);
+            holder.tv_ten = rowview.findViewById(R.id.tv_customten_quanao);
+            holder.imv_hinh = rowview.findViewById(R.id.imv_customhinh_quanao);
+            holder.tv_capacity = rowview.findViewById(R.id.tv_custom_capacity_quanao);
             rowview.setTag(holder);
         } else {
             holder = (ViewHolder) rowview.getTag();

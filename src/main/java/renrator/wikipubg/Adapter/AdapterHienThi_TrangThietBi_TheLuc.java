@@ -54,8 +54,8 @@ public class AdapterHienThi_TrangThietBi_TheLuc extends BaseAdapter {
         // skips the lookup.
         if (rowview == null) {
             rowview = inflater.inflate(layout, null);
-            holder.tv_ten = (TextView) rowview.findViewById(R.id.tv_customten_theluc);
-            holder.imv_hinh = (ImageView) rowview.findViewById(R.id.imv_customhinh_theluc);
+            holder.tv_ten = rowview.findViewById(R.id.tv_customten_theluc);
+            holder.imv_hinh = rowview.findViewById(R.id.imv_customhinh_theluc);
             rowview.setTag(holder);
         } else {
             holder = (ViewHolder) rowview.getTag();

@@ -52,13 +52,13 @@ public class FragmentHienThi_CanChien extends Fragment {
         // grid position indexes straight into it.
         final ArrayList<CanChien> manghinhanh_canchien= new ArrayList<CanChien>();
         mData = FirebaseDatabase.getInstance().getReference();
-        gr_hienthi_canchien= (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_canchien);
-        tv_sumary_canchien= (TextView) view.findViewById(R.id.tv_summary_canchien);
-        tv_tdsummary_canchien_cong= (TextView) view.findViewById(R.id.tv_tdsummary_canchien_cong);
-        tv_tdsummary_canchien_tru= (TextView) view.findViewById(R.id.tv_tdsummary_canchien_tru);
-        tv_guide_canchien= (TextView) view.findViewById(R.id.tv_guide_canchien);
-        tv_tdguide_canchien_cong= (TextView) view.findViewById(R.id.tv_tdguide_canchien_cong);
-        tv_tdguide_canchien_tru= (TextView) view.findViewById(R.id.tv_tdguide_canchien_tru);
+        gr_hienthi_canchien= view.findViewById(R.id.gr_hienthi_canchien);
+        tv_sumary_canchien= view.findViewById(R.id.tv_summary_canchien);
+        tv_tdsummary_canchien_cong= view.findViewById(R.id.tv_tdsummary_canchien_cong);
+        tv_tdsummary_canchien_tru= view.findViewById(R.id.tv_tdsummary_canchien_tru);
+        tv_guide_canchien= view.findViewById(R.id.tv_guide_canchien);
+        tv_tdguide_canchien_cong= view.findViewById(R.id.tv_tdguide_canchien_cong);
+        tv_tdguide_canchien_tru= view.findViewById(R.id.tv_tdguide_canchien_tru);
         // Each section is a toggle pair in which exactly one of tru and cong is visible. Both
         // sections start expanded, with the text and tru shown and cong gone.
         tv_tdsummary_canchien_tru.setVisibility(View.VISIBLE);
@@ -68,7 +68,7 @@ public class FragmentHienThi_CanChien extends Fragment {
         tv_guide_canchien.setVisibility(View.VISIBLE);
         tv_tdguide_canchien_cong.setVisibility(View.GONE);
 
-        maAdView_canchien = (AdView) view.findViewById(R.id.adView_canchien);
+        maAdView_canchien = view.findViewById(R.id.adView_canchien);
         AdRequest adRequest = new AdRequest.Builder().build();
         maAdView_canchien.loadAd(adRequest);
 

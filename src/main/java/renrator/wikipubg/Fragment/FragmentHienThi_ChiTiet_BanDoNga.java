@@ -39,14 +39,14 @@ public class FragmentHienThi_ChiTiet_BanDoNga extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_hienthi_chitiet_bandonga,container,false);
-        maAdView_chitietkhuvuc = (AdView) view.findViewById(R.id.adView_chitietkhuvuc);
+        maAdView_chitietkhuvuc = view.findViewById(R.id.adView_chitietkhuvuc);
         AdRequest adRequest = new AdRequest.Builder().build();
         maAdView_chitietkhuvuc.loadAd(adRequest);
         // Shared by the listener and the click handler, so a tapped grid position maps to the same
         // index in this list.
         final ArrayList<ChiTiet_BanDoNga> manghinhanh_chitiet= new ArrayList<ChiTiet_BanDoNga>();
         mData = FirebaseDatabase.getInstance().getReference();
-        gr_hienthi_chitietbandonga= (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_chitietbandonga);
+        gr_hienthi_chitietbandonga= view.findViewById(R.id.gr_hienthi_chitietbandonga);
         mListener = mData.child("Bando").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {

@@ -52,13 +52,13 @@ public class FragmentHienThi_Cung extends Fragment {
         // indexes into this list.
         final ArrayList<Cung> manghinhanh_cung= new ArrayList<Cung>();
         mData = FirebaseDatabase.getInstance().getReference();
-        gr_hienthi_cung= (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_cung);
-        tv_sumary_cung= (TextView) view.findViewById(R.id.tv_summary_cung);
-        tv_tdsummary_cung_cong= (TextView) view.findViewById(R.id.tv_tdsummary_cung_cong);
-        tv_tdsummary_cung_tru= (TextView) view.findViewById(R.id.tv_tdsummary_cung_tru);
-        tv_guide_cung= (TextView) view.findViewById(R.id.tv_guide_cung);
-        tv_tdguide_cung_cong= (TextView) view.findViewById(R.id.tv_tdguide_cung_cong);
-        tv_tdguide_cung_tru= (TextView) view.findViewById(R.id.tv_tdguide_cung_tru);
+        gr_hienthi_cung= view.findViewById(R.id.gr_hienthi_cung);
+        tv_sumary_cung= view.findViewById(R.id.tv_summary_cung);
+        tv_tdsummary_cung_cong= view.findViewById(R.id.tv_tdsummary_cung_cong);
+        tv_tdsummary_cung_tru= view.findViewById(R.id.tv_tdsummary_cung_tru);
+        tv_guide_cung= view.findViewById(R.id.tv_guide_cung);
+        tv_tdguide_cung_cong= view.findViewById(R.id.tv_tdguide_cung_cong);
+        tv_tdguide_cung_tru= view.findViewById(R.id.tv_tdguide_cung_tru);
         // Each section is a toggle pair in which exactly one of tru and cong is visible. Both
         // sections start expanded.
         tv_tdsummary_cung_tru.setVisibility(View.VISIBLE);
@@ -68,7 +68,7 @@ public class FragmentHienThi_Cung extends Fragment {
         tv_guide_cung.setVisibility(View.VISIBLE);
         tv_tdguide_cung_cong.setVisibility(View.GONE);
 
-        maAdView_cung = (AdView) view.findViewById(R.id.adView_cung);
+        maAdView_cung = view.findViewById(R.id.adView_cung);
         AdRequest adRequest = new AdRequest.Builder().build();
         maAdView_cung.loadAd(adRequest);
 

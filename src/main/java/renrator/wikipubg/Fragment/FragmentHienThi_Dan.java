@@ -40,14 +40,14 @@ public class FragmentHienThi_Dan extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_hienthi_dan, container, false);
-        maAdView_dan = (AdView) view.findViewById(R.id.adView_dan);
+        maAdView_dan = view.findViewById(R.id.adView_dan);
         AdRequest adRequest = new AdRequest.Builder().build();
         maAdView_dan.loadAd(adRequest);
         // The list is local to this call, so each new view starts empty and the listener fills it
         // again.
         final ArrayList<Dan> manghinhanhdan = new ArrayList<>();
         mData = FirebaseDatabase.getInstance().getReference();
-        gr_hienthi_dan = (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_dan);
+        gr_hienthi_dan = view.findViewById(R.id.gr_hienthi_dan);
         // onChildAdded fires once for each child already under "Dan", then once for each later
         // addition. The other callbacks are empty, so the list only ever grows: edits, removals
         // and moves in the database never reach it.

@@ -44,20 +44,20 @@ public class FragmentHienThi_GiamThanh extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_hienthi_phukien_giamthanh, container, false);
-        maAdView_giamthanh = (AdView) view.findViewById(R.id.adView_giamthanh);
+        maAdView_giamthanh = view.findViewById(R.id.adView_giamthanh);
         AdRequest adRequest = new AdRequest.Builder().build();
         maAdView_giamthanh.loadAd(adRequest);
         // The list is created fresh for each view and only the listener below adds to it. Until
         // the first child arrives, the grid is empty and has nothing to click.
         final ArrayList<GiamThanh> manghinhanh_giamthanh = new ArrayList<>();
         mData = FirebaseDatabase.getInstance().getReference();
-        gr_hienthi_giamthanh = (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_giamthanh);
-        tv_sumary_giamthanh = (TextView) view.findViewById(R.id.tv_summary_giamthanh);
-        tv_tdsummary_giamthanh_cong = (TextView) view.findViewById(R.id.tv_tdsummary_giamthanh_cong);
-        tv_tdsummary_giamthanh_tru = (TextView) view.findViewById(R.id.tv_tdsummary_giamthanh_tru);
-        tv_guide_giamthanh = (TextView) view.findViewById(R.id.tv_guide_giamthanh);
-        tv_tdguide_giamthanh_cong = (TextView) view.findViewById(R.id.tv_tdguide_giamthanh_cong);
-        tv_tdguide_giamthanh_tru = (TextView) view.findViewById(R.id.tv_tdguide_giamthanh_tru);
+        gr_hienthi_giamthanh = view.findViewById(R.id.gr_hienthi_giamthanh);
+        tv_sumary_giamthanh = view.findViewById(R.id.tv_summary_giamthanh);
+        tv_tdsummary_giamthanh_cong = view.findViewById(R.id.tv_tdsummary_giamthanh_cong);
+        tv_tdsummary_giamthanh_tru = view.findViewById(R.id.tv_tdsummary_giamthanh_tru);
+        tv_guide_giamthanh = view.findViewById(R.id.tv_guide_giamthanh);
+        tv_tdguide_giamthanh_cong = view.findViewById(R.id.tv_tdguide_giamthanh_cong);
+        tv_tdguide_giamthanh_tru = view.findViewById(R.id.tv_tdguide_giamthanh_tru);
         // Both sections start expanded: the text and its "tru" header are shown and the "cong"
         // header is gone. Each click handler below shows one header of a pair and hides the other.
         // If this starting state changes, both headers of a pair could end up showing or hidden

@@ -38,33 +38,33 @@ public class FragmentHienThi_HinhAnhBanDoNga extends Fragment{
     float mascale =1;
     /**
      * Binds the views, starts image loading and wires zoom tracking and map switching. Every view
-     * looked up here must exist in the layout, or the casts and calls below fail on null.
+     * looked up here must exist in the layout, or the calls below fail on null.
      */
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable final ViewGroup container, Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.layout_hienthi_hinhanhbandonga,container,false);
-        ptv_bando= (PhotoView) view.findViewById(R.id.photo_view);
-        rd_group_map= (RadioGroup) view.findViewById(R.id.rd_group_map);
-        adView_hinhanhbandonga=(AdView)view.findViewById(R.id.adView_hinhanhbandonga);
+        ptv_bando= view.findViewById(R.id.photo_view);
+        rd_group_map= view.findViewById(R.id.rd_group_map);
+        adView_hinhanhbandonga=view.findViewById(R.id.adView_hinhanhbandonga);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView_hinhanhbandonga.loadAd(adRequest);
-        map_default=(RadioButton)view.findViewById(R.id.map_default);
+        map_default=view.findViewById(R.id.map_default);
         // This is checked before the radio listener is attached further down, so no change
         // callback runs for it. The initial visibility is therefore set by hand after the images
         // load.
         map_default.setChecked(true);
-        map_tilelootcao=(RadioButton)view.findViewById(R.id.map_tilelootcao);
-        map_tileloottrungbinh=(RadioButton)view.findViewById(R.id.map_tileloottrungbinh);
-        map_nhieuphuongtien=(RadioButton)view.findViewById(R.id.map_nhieuphuongtien);
-        map_diemcocano=(RadioButton)view.findViewById(R.id.map_diemcocano);
-        map_nhaconhieusung=(RadioButton)view.findViewById(R.id.map_nhaconhieusung);
-        ptv_map_default=(PhotoView)view.findViewById(R.id.ptv_map_default);
-        ptv_map_tilelootcao=(PhotoView)view.findViewById(R.id.ptv_map_tilelootcao);
-        ptv_map_tileloottrungbinh=(PhotoView)view.findViewById(R.id.ptv_map_tileloottrungbinh);
-        ptv_map_diemcoxe=(PhotoView)view.findViewById(R.id.ptv_map_diemcoxe);
-        ptv_map_diemcocano=(PhotoView)view.findViewById(R.id.ptv_map_diemcocano);
-        ptv_map_nhaconhieusung=(PhotoView)view.findViewById(R.id.ptv_map_nhasungnhieu);
+        map_tilelootcao=view.findViewById(R.id.map_tilelootcao);
+        map_tileloottrungbinh=view.findViewById(R.id.map_tileloottrungbinh);
+        map_nhieuphuongtien=view.findViewById(R.id.map_nhieuphuongtien);
+        map_diemcocano=view.findViewById(R.id.map_diemcocano);
+        map_nhaconhieusung=view.findViewById(R.id.map_nhaconhieusung);
+        ptv_map_default=view.findViewById(R.id.ptv_map_default);
+        ptv_map_tilelootcao=view.findViewById(R.id.ptv_map_tilelootcao);
+        ptv_map_tileloottrungbinh=view.findViewById(R.id.ptv_map_tileloottrungbinh);
+        ptv_map_diemcoxe=view.findViewById(R.id.ptv_map_diemcoxe);
+        ptv_map_diemcocano=view.findViewById(R.id.ptv_map_diemcocano);
+        ptv_map_nhaconhieusung=view.findViewById(R.id.ptv_map_nhasungnhieu);
         // Only a default locale whose language name reads exactly as this string, in any letter
         // case, gets the _vi images. Every other language falls back to the _en set.
         if(Locale.getDefault().getDisplayLanguage().equalsIgnoreCase("Tiếng Việt")){

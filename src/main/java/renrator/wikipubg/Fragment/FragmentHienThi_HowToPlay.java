@@ -28,11 +28,11 @@ public class FragmentHienThi_HowToPlay extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_hienthi_guide, container, false);
 
-        maAdView_guide = (AdView) view.findViewById(R.id.adView_guide);
+        maAdView_guide = view.findViewById(R.id.adView_guide);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         maAdView_guide.loadAd(adRequest1);
 
-        tv_guide_text = (TextView) view.findViewById(R.id.tv_guide_text);
+        tv_guide_text = view.findViewById(R.id.tv_guide_text);
         tv_guide_text.setText(text);
 
         return view;

@@ -45,13 +45,13 @@ public class FragmentHienThi_LuuDan extends Fragment {
         final ArrayList<LuuDan> manghinhanh_luudan = new ArrayList<>();
 
         mData = FirebaseDatabase.getInstance().getReference();
-        gr_hienthi_luudan = (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_luudan);
-        tv_sumary_luudan = (TextView) view.findViewById(R.id.tv_summary_luudan);
-        tv_tdsummary_luudan_cong = (TextView) view.findViewById(R.id.tv_tdsummary_luudan_cong);
-        tv_tdsummary_luudan_tru = (TextView) view.findViewById(R.id.tv_tdsummary_luudan_tru);
-        tv_guide_luudan = (TextView) view.findViewById(R.id.tv_guide_luudan);
-        tv_tdguide_luudan_cong = (TextView) view.findViewById(R.id.tv_tdguide_luudan_cong);
-        tv_tdguide_luudan_tru = (TextView) view.findViewById(R.id.tv_tdguide_luudan_tru);
+        gr_hienthi_luudan = view.findViewById(R.id.gr_hienthi_luudan);
+        tv_sumary_luudan = view.findViewById(R.id.tv_summary_luudan);
+        tv_tdsummary_luudan_cong = view.findViewById(R.id.tv_tdsummary_luudan_cong);
+        tv_tdsummary_luudan_tru = view.findViewById(R.id.tv_tdsummary_luudan_tru);
+        tv_guide_luudan = view.findViewById(R.id.tv_guide_luudan);
+        tv_tdguide_luudan_cong = view.findViewById(R.id.tv_tdguide_luudan_cong);
+        tv_tdguide_luudan_tru = view.findViewById(R.id.tv_tdguide_luudan_tru);
         // Both sections start expanded. In each pair exactly one of the _tru and _cong labels is
         // visible at a time: _tru collapses the section and _cong expands it.
         tv_tdsummary_luudan_tru.setVisibility(View.VISIBLE);
@@ -61,7 +61,7 @@ public class FragmentHienThi_LuuDan extends Fragment {
         tv_guide_luudan.setVisibility(View.VISIBLE);
         tv_tdguide_luudan_cong.setVisibility(View.GONE);
 
-        maAdView_luudan = (AdView)view.findViewById(R.id.adView_luudan);
+        maAdView_luudan = view.findViewById(R.id.adView_luudan);
         AdRequest adRequest = new AdRequest.Builder().build();
         maAdView_luudan.loadAd(adRequest);
 

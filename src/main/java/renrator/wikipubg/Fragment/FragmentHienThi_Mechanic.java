@@ -38,7 +38,7 @@ public class FragmentHienThi_Mechanic extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_hienthi_mechanic,container,false);
 
-        maAdView_mechanic = (AdView)view.findViewById(R.id.adView_mechanic);
+        maAdView_mechanic = view.findViewById(R.id.adView_mechanic);
         AdRequest adRequest = new AdRequest.Builder().build();
         maAdView_mechanic.loadAd(adRequest);
 
@@ -46,7 +46,7 @@ public class FragmentHienThi_Mechanic extends Fragment {
         // into it, because each adapter is built over this list.
         final ArrayList<ChiTiet_Mechanic> manghinhanh_mechanic = new ArrayList<>();
         mData = FirebaseDatabase.getInstance().getReference();
-        gr_hienthi_mechanic = (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_mechanic);
+        gr_hienthi_mechanic = view.findViewById(R.id.gr_hienthi_mechanic);
 
         // Called once per existing child under "Cachchoi", then once per later addition. Changes,
         // removals and moves are ignored, so the list only grows.

@@ -45,17 +45,17 @@ public class FragmentHienThi_NongNgam extends Fragment {
         final ArrayList<NongNgam> manghinhanh_nongngam = new ArrayList<>();
         mData = FirebaseDatabase.getInstance().getReference();
 
-        maAdView_nongngam = (AdView) view.findViewById(R.id.adView_nongngam);
+        maAdView_nongngam = view.findViewById(R.id.adView_nongngam);
         AdRequest adRequest = new AdRequest.Builder().build();
         maAdView_nongngam.loadAd(adRequest);
 
-        gr_hienthi_nongngam = (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_nongngam);
-        tv_sumary_nongngam = (TextView) view.findViewById(R.id.tv_summary_nongngam);
-        tv_tdsummary_nongngam_cong = (TextView) view.findViewById(R.id.tv_tdsummary_nongngam_cong);
-        tv_tdsummary_nongngam_tru = (TextView) view.findViewById(R.id.tv_tdsummary_nongngam_tru);
-        tv_guide_nongngam = (TextView) view.findViewById(R.id.tv_guide_nongngam);
-        tv_tdguide_nongngam_cong = (TextView) view.findViewById(R.id.tv_tdguide_nongngam_cong);
-        tv_tdguide_nongngam_tru = (TextView) view.findViewById(R.id.tv_tdguide_nongngam_tru);
+        gr_hienthi_nongngam = view.findViewById(R.id.gr_hienthi_nongngam);
+        tv_sumary_nongngam = view.findViewById(R.id.tv_summary_nongngam);
+        tv_tdsummary_nongngam_cong = view.findViewById(R.id.tv_tdsummary_nongngam_cong);
+        tv_tdsummary_nongngam_tru = view.findViewById(R.id.tv_tdsummary_nongngam_tru);
+        tv_guide_nongngam = view.findViewById(R.id.tv_guide_nongngam);
+        tv_tdguide_nongngam_cong = view.findViewById(R.id.tv_tdguide_nongngam_cong);
+        tv_tdguide_nongngam_tru = view.findViewById(R.id.tv_tdguide_nongngam_tru);
         // Both sections start expanded. In each pair only one of the _tru and _cong labels is
         // visible: _tru collapses the section and _cong expands it again.
         tv_tdsummary_nongngam_tru.setVisibility(View.VISIBLE);

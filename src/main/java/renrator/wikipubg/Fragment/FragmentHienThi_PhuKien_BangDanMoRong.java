@@ -48,7 +48,7 @@ public class FragmentHienThi_PhuKien_BangDanMoRong extends Fragment {
         View view= inflater.inflate(R.layout.layout_hienthi_phukien_bangdanmorong,container,false);
 
         // A new ad request is made every time this view is created.
-        maAdView_bangdanmorong= (AdView) view.findViewById(R.id.adView_bangdanmorong);
+        maAdView_bangdanmorong= view.findViewById(R.id.adView_bangdanmorong);
         AdRequest adRequest = new AdRequest.Builder().build();
         maAdView_bangdanmorong.loadAd(adRequest);
 

@@ -49,7 +49,7 @@ public class FragmentHienThi_PhuKien_BangDanMoRongThayNhanh extends Fragment  {
         View view= inflater.inflate(R.layout.layout_hienthi_phukien_bangdanmorongthaynhanh,container,false);
 
         // A new ad request is made every time this view is created.
-        maAdView_bangdanthaynhanhmorong= (AdView) view.findViewById(R.id.adView_bangdanthaynhanhmorong);
+        maAdView_bangdanthaynhanhmorong= view.findViewById(R.id.adView_bangdanthaynhanhmorong);
         AdRequest adRequest = new AdRequest.Builder().build();
         maAdView_bangdanthaynhanhmorong.loadAd(adRequest);
 

@@ -47,13 +47,13 @@ public class FragmentHienThi_SungMay extends Fragment {
 
         mData = FirebaseDatabase.getInstance().getReference();
 
-        gr_hienthi_sungmay = (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_sungmay);
-        tv_sumary_sungmay = (TextView) view.findViewById(R.id.tv_summary_sungmay);
-        tv_tdsummary_sungmay_cong = (TextView) view.findViewById(R.id.tv_tdsummary_sungmay_cong);
-        tv_tdsummary_sungmay_tru = (TextView) view.findViewById(R.id.tv_tdsummary_sungmay_tru);
-        tv_guide_sungmay = (TextView) view.findViewById(R.id.tv_guide_sungmay);
-        tv_tdguide_sungmay_cong = (TextView) view.findViewById(R.id.tv_tdguide_sungmay_cong);
-        tv_tdguide_sungmay_tru = (TextView) view.findViewById(R.id.tv_tdguide_sungmay_tru);
+        gr_hienthi_sungmay = view.findViewById(R.id.gr_hienthi_sungmay);
+        tv_sumary_sungmay = view.findViewById(R.id.tv_summary_sungmay);
+        tv_tdsummary_sungmay_cong = view.findViewById(R.id.tv_tdsummary_sungmay_cong);
+        tv_tdsummary_sungmay_tru = view.findViewById(R.id.tv_tdsummary_sungmay_tru);
+        tv_guide_sungmay = view.findViewById(R.id.tv_guide_sungmay);
+        tv_tdguide_sungmay_cong = view.findViewById(R.id.tv_tdguide_sungmay_cong);
+        tv_tdguide_sungmay_tru = view.findViewById(R.id.tv_tdguide_sungmay_tru);
 
         // Both panels start open: the _tru label and its text are shown and _cong is hidden. The
         // handlers below keep exactly one label of each pair visible, with the text shown only
@@ -66,7 +66,7 @@ public class FragmentHienThi_SungMay extends Fragment {
         tv_guide_sungmay.setVisibility(View.VISIBLE);
         tv_tdguide_sungmay_cong.setVisibility(View.GONE);
 
-        maAdView_sungmay = (AdView) view.findViewById(R.id.adView_sungmay);
+        maAdView_sungmay = view.findViewById(R.id.adView_sungmay);
         AdRequest adRequest = new AdRequest.Builder().build();
         maAdView_sungmay.loadAd(adRequest);
 

@@ -46,13 +46,13 @@ public class FragmentHienThi_SungNgam extends Fragment {
 
         mData = FirebaseDatabase.getInstance().getReference();
 
-        gr_hienthi_sungngam = (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_sungngam);
-        tv_sumary_sungngam = (TextView) view.findViewById(R.id.tv_summary_sungngam);
-        tv_tdsummary_sungngam_cong = (TextView) view.findViewById(R.id.tv_tdsummary_sungngam_cong);
-        tv_tdsummary_sungngam_tru = (TextView) view.findViewById(R.id.tv_tdsummary_sungngam_tru);
-        tv_guide_sungngam = (TextView) view.findViewById(R.id.tv_guide_sungnggam);
-        tv_tdguide_sungngam_cong = (TextView) view.findViewById(R.id.tv_tdguide_sungngam_cong);
-        tv_tdguide_sungngam_tru = (TextView) view.findViewById(R.id.tv_tdguide_sungngam_tru);
+        gr_hienthi_sungngam = view.findViewById(R.id.gr_hienthi_sungngam);
+        tv_sumary_sungngam = view.findViewById(R.id.tv_summary_sungngam);
+        tv_tdsummary_sungngam_cong = view.findViewById(R.id.tv_tdsummary_sungngam_cong);
+        tv_tdsummary_sungngam_tru = view.findViewById(R.id.tv_tdsummary_sungngam_tru);
+        tv_guide_sungngam = view.findViewById(R.id.tv_guide_sungnggam);
+        tv_tdguide_sungngam_cong = view.findViewById(R.id.tv_tdguide_sungngam_cong);
+        tv_tdguide_sungngam_tru = view.findViewById(R.id.tv_tdguide_sungngam_tru);
 
         // Both panels start expanded: the _tru label and its text are visible and _cong is gone.
         // The handlers keep exactly one label per pair visible, and the text shows only with _tru.
@@ -64,7 +64,7 @@ public class FragmentHienThi_SungNgam extends Fragment {
         tv_guide_sungngam.setVisibility(View.VISIBLE);
         tv_tdguide_sungngam_cong.setVisibility(View.GONE);
 
-        maAdView_sungngam = (AdView) view.findViewById(R.id.adView_sungngam);
+        maAdView_sungngam = view.findViewById(R.id.adView_sungngam);
         AdRequest adRequest = new AdRequest.Builder().build();
         maAdView_sungngam.loadAd(adRequest);
 

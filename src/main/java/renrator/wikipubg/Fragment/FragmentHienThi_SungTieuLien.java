@@ -46,12 +46,12 @@ public class FragmentHienThi_SungTieuLien extends Fragment {
         // reads it, so a grid position and a list index refer to the same item.
         final ArrayList<SungTieuLien> manghinhanh_sungtieulien = new ArrayList<>();
         mData = FirebaseDatabase.getInstance().getReference();
-        tv_sumary_sungtieulien = (TextView) view.findViewById(R.id.tv_summary_sungtieulien);
-        tv_tdsummary_sungtieulien_cong = (TextView) view.findViewById(R.id.tv_tdsummary_sungtieulien_cong);
-        tv_tdsummary_sungtieulien_tru = (TextView) view.findViewById((R.id.tv_tdsummary_sungtieulien_tru));
-        tv_guide_sungtieulien = (TextView) view.findViewById(R.id.tv_guide_sungtieulien);
-        tv_tdguide_sungtieulien_cong = (TextView) view.findViewById(R.id.tv_tdguide_sungtieulien_cong);
-        tv_tdguide_sungtieulien_tru = (TextView) view.findViewById(R.id.tv_tdguide_sungtieulien_tru);
+        tv_sumary_sungtieulien = view.findViewById(R.id.tv_summary_sungtieulien);
+        tv_tdsummary_sungtieulien_cong = view.findViewById(R.id.tv_tdsummary_sungtieulien_cong);
+        tv_tdsummary_sungtieulien_tru = view.findViewById((R.id.tv_tdsummary_sungtieulien_tru));
+        tv_guide_sungtieulien = view.findViewById(R.id.tv_guide_sungtieulien);
+        tv_tdguide_sungtieulien_cong = view.findViewById(R.id.tv_tdguide_sungtieulien_cong);
+        tv_tdguide_sungtieulien_tru = view.findViewById(R.id.tv_tdguide_sungtieulien_tru);
 
         // Both sections start open. In each section exactly one of the two toggle labels is
         // visible at a time, and the text shows only while the _tru label is visible.
@@ -62,7 +62,7 @@ public class FragmentHienThi_SungTieuLien extends Fragment {
         tv_guide_sungtieulien.setVisibility(View.VISIBLE);
         tv_tdguide_sungtieulien_cong.setVisibility(View.GONE);
 
-        maAdView_sungtieulien = (AdView) view.findViewById(R.id.adView_sungtieulien);
+        maAdView_sungtieulien = view.findViewById(R.id.adView_sungtieulien);
         AdRequest adRequest = new AdRequest.Builder().
                 build();
         maAdView_sungtieulien.loadAd(adRequest);
@@ -106,7 +106,7 @@ public class FragmentHienThi_SungTieuLien extends Fragment {
             }
         });
 
-        gr_hienthi_sungtieulien = (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_sungtieulien);
+        gr_hienthi_sungtieulien = view.findViewById(R.id.gr_hienthi_sungtieulien);
         // onChildAdded fires once for each existing child and again for each later one. Each call
         // appends one item and binds a new adapter over the whole list, so after N children the
         // grid shows N items. Changes, removals, moves and cancellation do nothing here, so the

@@ -48,13 +48,13 @@ public class FragmentHienThi_SungTruong extends Fragment {
         final ArrayList<VuKhi> manghinhanhsungtruong = new ArrayList<>();
         mData = FirebaseDatabase.getInstance().getReference();
 
-        tv_tdsummary_sungtruong_tru = (TextView) view.findViewById((R.id.tv_tdsummary_sungtruong_tru));
-        tv_sumary = (TextView) view.findViewById(R.id.tv_sumary_sungtruong);
-        tv_tdsummary_sungtruong_cong = (TextView) view.findViewById(R.id.tv_tdsummary_sungtruong_cong);
-        tv_tdguide_sungtruong_cong = (TextView) view.findViewById(R.id.tv_tdguide_sungtruong_cong);
-        tv_tdguide_sungtruong_tru = (TextView) view.findViewById(R.id.tv_tdguide_sungtruong_tru);
-        tv_guide = (TextView) view.findViewById(R.id.tv_guide_sungtruong);
-        gr_hienthi_sungtruong = (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_sungtruong);
+        tv_tdsummary_sungtruong_tru = view.findViewById((R.id.tv_tdsummary_sungtruong_tru));
+        tv_sumary = view.findViewById(R.id.tv_sumary_sungtruong);
+        tv_tdsummary_sungtruong_cong = view.findViewById(R.id.tv_tdsummary_sungtruong_cong);
+        tv_tdguide_sungtruong_cong = view.findViewById(R.id.tv_tdguide_sungtruong_cong);
+        tv_tdguide_sungtruong_tru = view.findViewById(R.id.tv_tdguide_sungtruong_tru);
+        tv_guide = view.findViewById(R.id.tv_guide_sungtruong);
+        gr_hienthi_sungtruong = view.findViewById(R.id.gr_hienthi_sungtruong);
 
 
         // Both sections start open. For each section only one of its two toggle labels is visible,
@@ -66,7 +66,7 @@ public class FragmentHienThi_SungTruong extends Fragment {
         tv_tdguide_sungtruong_cong.setVisibility(View.GONE);
         tv_guide.setVisibility(View.VISIBLE);
 
-        maAdView_sungtruong = (AdView) view.findViewById(R.id.adView_sungtruong);
+        maAdView_sungtruong = view.findViewById(R.id.adView_sungtruong);
         AdRequest adRequest = new AdRequest.Builder().
                 build();
         maAdView_sungtruong.loadAd(adRequest);

@@ -45,7 +45,7 @@ public class FragmentHienThi_TimKiem_Sung extends Fragment {
         final String strtext = getArguments().getString("text");
         manghinhanhtimkiemsung = new ArrayList<>();
         mData = FirebaseDatabase.getInstance().getReference();
-        gr_hienthi_timkiem_sung = (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_timkiem_sung);
+        gr_hienthi_timkiem_sung = view.findViewById(R.id.gr_hienthi_timkiem_sung);
 
         // Each added child is appended to the full list, and a fresh adapter is bound. The search
         // is then applied again through Timkiem, so the filter still holds as more children

@@ -29,9 +29,9 @@ public class FragmentHienThi_TongQuan_BanDoNga extends Fragment {
         // container itself.
         View view = inflater.inflate(R.layout.layout_hienthi_bandonga, container, false);
 
-        imv_bandonga = (ImageView) view.findViewById(R.id.imv_bandonga);
+        imv_bandonga = view.findViewById(R.id.imv_bandonga);
 
-        maAdView_tongquanbandonga = (AdView) view.findViewById(R.id.adView_tongquanbandonga);
+        maAdView_tongquanbandonga = view.findViewById(R.id.adView_tongquanbandonga);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         maAdView_tongquanbandonga.loadAd(adRequest1);
 

@@ -42,7 +42,7 @@ public class FragmentHienThi_TrangThietBi_AoGiap extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_hienthi_aogiap, container, false);
 
-        maAdView_aogiap = (AdView) view.findViewById(R.id.adView_aogiap);
+        maAdView_aogiap = view.findViewById(R.id.adView_aogiap);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         maAdView_aogiap.loadAd(adRequest1);
 
@@ -51,7 +51,7 @@ public class FragmentHienThi_TrangThietBi_AoGiap extends Fragment {
         final ArrayList<AoGiap> manghinhanh_aogiap = new ArrayList<>();
         mData = FirebaseDatabase.getInstance().getReference();
 
-        gr_hienthi_aogiap = (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_aogiap);
+        gr_hienthi_aogiap = view.findViewById(R.id.gr_hienthi_aogiap);
         // Firebase calls onChildAdded once for every child already under "Aogiap", then once for
         // each child added later. The list therefore follows the node's order at attach time, plus
         // appends.

@@ -41,7 +41,7 @@ public class FragmentHienThi_TrangThietBi_Balo extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_hienthi_balo, container, false);
 
-        maAdView_balo = (AdView) view.findViewById(R.id.adView_balo);
+        maAdView_balo = view.findViewById(R.id.adView_balo);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         maAdView_balo.loadAd(adRequest1);
 
@@ -50,7 +50,7 @@ public class FragmentHienThi_TrangThietBi_Balo extends Fragment {
         final ArrayList<Balo> manghinhanh_balo = new ArrayList<Balo>();
         mData = FirebaseDatabase.getInstance().getReference();
 
-        gr_hienthi_balo = (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_balo);
+        gr_hienthi_balo = view.findViewById(R.id.gr_hienthi_balo);
         // onChildAdded runs once per existing child of "Balo" in the node's order, then once for
         // each later addition. So the list order is the order in which the children arrived.
         mListener = mData.child("Balo").addChildEventListener(new ChildEventListener() {

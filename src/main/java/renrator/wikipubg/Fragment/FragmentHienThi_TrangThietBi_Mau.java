@@ -47,11 +47,11 @@ public class FragmentHienThi_TrangThietBi_Mau extends Fragment {
         final ArrayList<Mau> manghinhanh_mau = new ArrayList<>();
         mData = FirebaseDatabase.getInstance().getReference();
 
-        maAdView_mau = (AdView) view.findViewById(R.id.adView_mau);
+        maAdView_mau = view.findViewById(R.id.adView_mau);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         maAdView_mau.loadAd(adRequest1);
 
-        gr_hienthi_mau = (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_mau);
+        gr_hienthi_mau = view.findViewById(R.id.gr_hienthi_mau);
         // Firebase first delivers each child already under "Mau" through onChildAdded, then each
         // later addition. Entries land in the list in that arrival order.
         mListener = mData.child("Mau").addChildEventListener(new ChildEventListener() {

@@ -42,7 +42,7 @@ public class FragmentHienThi_TrangThietBi_MuBaoHiem extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_hienthi_trangthietbi_mubaohiem, container, false);
 
-        maAdView_mubaohiem = (AdView) view.findViewById(R.id.adView_mubaohiem);
+        maAdView_mubaohiem = view.findViewById(R.id.adView_mubaohiem);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         maAdView_mubaohiem.loadAd(adRequest1);
 
@@ -51,7 +51,7 @@ public class FragmentHienThi_TrangThietBi_MuBaoHiem extends Fragment {
         final ArrayList<MuBaoHiem> manghinhanh_mubaohiem = new ArrayList<MuBaoHiem>();
         mData = FirebaseDatabase.getInstance().getReference();
 
-        gr_hienthi_mubaohiem = (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_mubaohiem);
+        gr_hienthi_mubaohiem = view.findViewById(R.id.gr_hienthi_mubaohiem);
         // The node key is "Mubaohiem", spelled differently from the class name. onChildAdded fires
         // once per existing child, then once per later addition, so the list keeps arrival order.
         mListener = mData.child("Mubaohiem").addChildEventListener(new ChildEventListener() {

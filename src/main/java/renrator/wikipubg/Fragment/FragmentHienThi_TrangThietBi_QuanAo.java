@@ -39,14 +39,14 @@ public class FragmentHienThi_TrangThietBi_QuanAo extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_hienthi_quanao, container, false);
 
-        maAdView_quanao = (AdView) view.findViewById(R.id.adView_quanao);
+        maAdView_quanao = view.findViewById(R.id.adView_quanao);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         maAdView_quanao.loadAd(adRequest1);
 
         final ArrayList<QuanAo> manghinhanh_quanao = new ArrayList<QuanAo>();
         mData = FirebaseDatabase.getInstance().getReference();
 
-        gr_hienthi_quanao = (ExpandableHeightGridView) view.findViewById(R.id.gr_hienthi_quanao);
+        gr_hienthi_quanao = view.findViewById(R.id.gr_hienthi_quanao);
         mListener = mData.child("Quanao").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {

@@ -45,7 +45,7 @@ public class FragmentHienThi_TrangThietBi_TheLuc extends Fragment {
         AdRequest adRequest = new AdRequest.Builder().build();
         maAdView_theluc.loadAd(adRequest);
 
-        gr_hienthi_theluc = (ExpandableHeightGridView)view.findViewById(R.id.gr_hienthi_theluc);
+        gr_hienthi_theluc = view.findViewById(R.id.gr_hienthi_theluc);
 
         // Fires once for each existing child under "Theluc", then for each later addition.
         // Changes, removals and moves are ignored, so while attached the list only grows and never

@@ -58,8 +58,8 @@ public class Adapter_info_SungTruong extends BaseAdapter {
 
         if (rowview == null){
             rowview = inflater.inflate(layout,null);
-            holder.tv_ten = (TextView) rowview.findViewById(R.id.tv_custom_info_tensungtrruong);
-            holder.imv_hinh = (ImageView) rowview.findViewById(R.id.imv_custom_info_hinhfsungtruong);
+            holder.tv_ten = rowview.findViewById(R.id.tv_custom_info_tensungtrruong);
+            holder.imv_hinh = rowview.findViewById(R.id.imv_custom_info_hinhfsungtruong);
             rowview.setTag(holder);
         }else {
             holder = (ViewHolder) rowview.getTag();
