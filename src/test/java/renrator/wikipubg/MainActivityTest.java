@@ -30,7 +30,7 @@ public class MainActivityTest {
                 + "'Xe':{'1':{'Ten':'UAZ'}}}");
         MainActivity activity = TestApp.start();
 
-        ViewPager weapons = (ViewPager) activity.findViewById(R.id.vp_sung);
+        ViewPager weapons = activity.findViewById(R.id.vp_sung);
         assertEquals(View.VISIBLE, weapons.getVisibility());
         assertEquals("Assault rifles", weapons.getAdapter().getPageTitle(0));
         assertEquals(Arrays.asList("AKM", "M416"),

@@ -39,11 +39,11 @@ public class RunApp {
         shadowOf(Looper.getMainLooper()).idle();
 
         System.out.println("Title: " + activity.toolbar.getTitle());
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.vp_sung);
+        ViewPager pager = activity.findViewById(R.id.vp_sung);
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             System.out.println("Tab: " + pager.getAdapter().getPageTitle(i));
         }
-        GridView grid = (GridView) activity.findViewById(R.id.gr_hienthi_sungtruong);
+        GridView grid = activity.findViewById(R.id.gr_hienthi_sungtruong);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             View row = grid.getAdapter().getView(i, null, grid);
             System.out.println("Grid: " + ((TextView) row.findViewById(R.id.tv_customten)).getText());

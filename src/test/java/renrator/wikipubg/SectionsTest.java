@@ -68,7 +68,7 @@ public class SectionsTest {
         MainActivity activity = TestApp.start();
         TestApp.menu(activity, R.id.menu_bando);
 
-        ViewPager maps = (ViewPager) activity.findViewById(R.id.vp_bando);
+        ViewPager maps = activity.findViewById(R.id.vp_bando);
         String[] titles = {"Map types", "Overview", "Map viewer", "Areas"};
         assertEquals(titles.length, maps.getAdapter().getCount());
         for (int tab = 0; tab < titles.length; tab++) {
@@ -99,7 +99,7 @@ public class SectionsTest {
 
         int[] texts = {R.string.text_howtoplay, R.string.text_bestloadout_assault, R.string.text_bestloadout_defense,
                 R.string.text_bestloadout_close, R.string.text_bestloadout_range, R.string.text_systemrequiment};
-        ViewPager guides = (ViewPager) activity.findViewById(R.id.vp_guide);
+        ViewPager guides = activity.findViewById(R.id.vp_guide);
         for (int tab = 1; tab <= 6; tab++) {
             TestApp.page(activity, R.id.vp_guide, tab);
             View page = currentPage(activity, guides, tab);
@@ -183,18 +183,18 @@ public class SectionsTest {
             }
         }
 
-        PhotoView first = (PhotoView) activity.findViewById(R.id.ptv_map_default);
+        PhotoView first = activity.findViewById(R.id.ptv_map_default);
         assertTrue("laid out", first.getWidth() > 0);
         pinch(first, 200, 360);
         float zoom = first.getScale();
         assertTrue("zoomed " + zoom, zoom > 1.2f && zoom < 2.9f);
         ((RadioButton) activity.findViewById(R.id.map_nhieuphuongtien)).setChecked(true);
-        PhotoView second = (PhotoView) activity.findViewById(R.id.ptv_map_diemcoxe);
+        PhotoView second = activity.findViewById(R.id.ptv_map_diemcoxe);
         assertEquals(zoom, second.getScale(), 0.01f);
 
         pinch(second, 200, 640);
         ((RadioButton) activity.findViewById(R.id.map_nhaconhieusung)).setChecked(true);
-        PhotoView third = (PhotoView) activity.findViewById(R.id.ptv_map_nhasungnhieu);
+        PhotoView third = activity.findViewById(R.id.ptv_map_nhasungnhieu);
         assertEquals(third.getMaximumScale(), third.getScale(), 0f);
     }
 
