@@ -7,10 +7,10 @@ import android.os.Looper;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -120,18 +120,7 @@ public class DatabaseReference {
     }
 
     private static String readFile(String name) throws IOException {
-        InputStream in = new FileInputStream(name);
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), "UTF-8");
-        } finally {
-            in.close();
-        }
+        return new String(Files.readAllBytes(Paths.get(name)), StandardCharsets.UTF_8);
     }
 
     /** Keys that are 32-bit integers come first, in numeric order; the others follow, lexicographically. */
